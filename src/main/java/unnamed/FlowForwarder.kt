@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// Runs the producer against a scope bound to the state and the caller's coroutine context.
+class FlowForwarder(val producer: suspend rb1.() -> Unit, val state: ix0) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    // A fresh rb1 is built on every invocation, so each run gets its own scope over the shared
+    // state.
+    rb1(state, scope.coroutineContext).producer()
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Runs every interceptor in order, each with its own fresh CallContext.
+ */
+class InterceptorChain {
+
+    lateinit var interceptors: ItemVector
+
+    suspend fun runChain(input: Payload) {
+        val content = interceptors.content
+        val size = interceptors.size
+        for (i in 0 until size) {
+            val interceptor = content[i] as Interceptor
+            // A new context per interceptor keeps state from leaking between interceptors.
+            val context = CallContext(7)
+            context.input = input
+            interceptCall(interceptor, context)
+        }
+    }
+}

@@ -1,0 +1,1069 @@
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+import dev.elvador.hecate.services.BroadcastReceiverService
+import java.lang.invoke.VarHandle
+import java.util.ArrayList
+
+// Coroutine bodies of several lambdas; switchId selects which one this instance runs.
+class MergedSuspendLambda : zv1, ib0 {
+  val switchId: Int
+  var receiver: Any? = null
+  var label: Int = 0
+  val argument: Any?
+
+  constructor(state: ix0?, value: Int, feedback: md0?, completion: os?) : super(2, completion) {
+    // This constructor always selects the else branch: label carries the new value to store, not a
+    // resume step, so the body runs once and never suspends.
+    this.switchId = 29
+    this.receiver = state
+    this.label = value
+    this.argument = feedback
+  }
+
+  constructor(captured: Any?, completion: os?, id: Int) : super(2, completion) {
+    this.switchId = id
+    this.argument = captured
+  }
+
+  constructor(receiver: Any?, captured: Any?, completion: os?, id: Int) : super(2, completion) {
+    this.switchId = id
+    this.receiver = receiver
+    this.argument = captured
+  }
+
+  override fun g(p1: Any?, p2: Any?): Any? {
+    val unit = Unit
+    return when (this.switchId) {
+      // g builds a fresh copy through p and runs it, so each invocation gets its own label and
+      // state; the shared instance is never resumed directly.
+      0, 1, 4, 7, 8, 9, 12, 13, 14, 15, 16, 19, 20, 22, 25, 26, 27, 28 -> (this.p(p2 as os, p1 as xt?) as MergedSuspendLambda).r(unit)
+      // These bodies never complete normally, so g reports suspension whatever r returned.
+      2, 5, 6, 17, 23, 24 -> {
+        (this.p(p2 as os, p1 as xt?) as MergedSuspendLambda).r(unit)
+        CoroutineSingletons.COROUTINE_SUSPENDED
+      }
+      3 -> {
+        (this.p(p2 as os, p1 as ug0?) as MergedSuspendLambda).r(unit)
+        CoroutineSingletons.COROUTINE_SUSPENDED
+      }
+      10 -> (this.p(p2 as os, p1 as sb1?) as MergedSuspendLambda).r(unit)
+      11 -> (this.p(p2 as os, p1 as k70?) as MergedSuspendLambda).r(unit)
+      18 -> (this.p(p2 as os, p1 as ev?) as MergedSuspendLambda).r(unit)
+      21 -> (this.p(p2 as os, p1 as mu0?) as MergedSuspendLambda).r(unit)
+      else -> {
+        (this.p(p2 as os, p1 as xt?) as MergedSuspendLambda).r(unit)
+        // The else body finishes synchronously, so g reports Unit rather than the body's result.
+        unit
+      }
+    }
+  }
+
+  override fun p(`$completion`: os, `value`: Any?): os {
+    return when (this.switchId) {
+      0 -> MergedSuspendLambda(this.receiver as kw0?, this.argument as ie0?, `$completion`, 0)
+      1 -> MergedSuspendLambda(this.receiver as kw0?, this.argument as je0?, `$completion`, 1)
+      2 -> MergedSuspendLambda(this.receiver as g7?, this.argument as tg0?, `$completion`, 2)
+      // These branches take their receiver from the invoke argument rather than from this
+      // instance, so the fresh copy starts at label 0 with the scope it was launched in.
+      3, 4, 10, 11, 18, 21, 25, 27 -> MergedSuspendLambda(this.argument, `$completion`, this.switchId).apply { this.receiver = `value` }
+      5 -> MergedSuspendLambda(this.receiver as tg0?, this.argument as xy0?, `$completion`, 5)
+      6 -> MergedSuspendLambda(this.receiver as os0?, this.argument as xy0?, `$completion`, 6)
+      7 -> MergedSuspendLambda(this.receiver as ch?, this.argument as ke?, `$completion`, 7)
+      8 -> MergedSuspendLambda(this.receiver as BroadcastReceiverService?, this.argument as a32?, `$completion`, 8)
+      9 -> MergedSuspendLambda(this.receiver as e81?, this.argument as BroadcastReceiverService?, `$completion`, 9)
+      12 -> MergedSuspendLambda(this.receiver as a4?, this.argument as lb?, `$completion`, 12)
+      13 -> MergedSuspendLambda(this.argument as rp?, `$completion`, 13)
+      14 -> MergedSuspendLambda(this.receiver as up?, this.argument as Runnable?, `$completion`, 14)
+      15 -> MergedSuspendLambda(this.receiver as iz1?, this.argument as yg?, `$completion`, 15)
+      16 -> MergedSuspendLambda(this.receiver as t91?, this.argument as iz1?, `$completion`, 16)
+      17 -> MergedSuspendLambda(this.receiver as jj0?, this.argument as pu?, `$completion`, 17)
+      19 -> MergedSuspendLambda(this.receiver as xv?, this.argument as mu0?, `$completion`, 19)
+      20 -> MergedSuspendLambda(this.receiver as ib0?, this.argument as wu?, `$completion`, 20)
+      22 -> MergedSuspendLambda(this.receiver as kw0?, this.argument as ix0?, `$completion`, 22)
+      23 -> MergedSuspendLambda(this.receiver as nm0?, this.argument as f7?, `$completion`, 23)
+      24 -> MergedSuspendLambda(this.receiver as iu1?, this.argument as jv0?, `$completion`, 24)
+      26 -> MergedSuspendLambda(this.receiver as i11?, this.argument as ib0?, `$completion`, 26)
+      28 -> MergedSuspendLambda(this.receiver as TextClassifier?, this.argument as ib0?, `$completion`, 28)
+      else -> MergedSuspendLambda(this.receiver as ix0?, this.label, this.argument as md0?, `$completion`)
+    }
+  }
+
+  override fun r(`value`: Any?): Any? {
+    try {
+      val context = this.e
+      var unitResult: Any? = Unit
+      val captured = this.argument
+      var result: Any? = null
+      when (this.switchId) {
+        0 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          // label 0 means first entry, 1 means resumed after the suspending call; any other value
+          // means resume was called without invoke and is an error.
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val target = this.receiver as kw0
+            val request = captured as ie0?
+            this.label = 1
+            if (target.a(request, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        1 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val target = this.receiver as kw0
+            val request = captured as je0?
+            this.label = 1
+            if (target.a(request, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        2 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              if (step != 2) {
+                ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+                return result
+              }
+              sq.c0(`value`)
+              ErrorHandler.error()
+              return result
+            }
+            sq.c0(`value`)
+          } else {
+            sq.c0(`value`)
+            val callback = gg(26)
+            this.label = 1
+            val clock = mr.E(context)
+            val awaiter = sc0(1)
+            awaiter.e = callback
+            // The fence publishes the field written just above before the object is handed to code
+            // that may run on another thread.
+            VarHandle.storeStoreFence()
+            if (clock.c(awaiter, this) == suspended) {
+              return suspended
+            }
+          }
+          val owner = this.receiver as g7
+          var channel = owner.d
+          // The channel is created lazily and cached on the owner so every later collection shares
+          // it; capacity 2 with DROP_LATEST keeps the oldest items when full.
+          if (channel == null) {
+            channel = p5.d(2, rh.DROP_LATEST)
+            owner.d = channel
+          }
+          val listener = captured as tg0?
+          val collector = c7(0)
+          collector.e = listener
+          VarHandle.storeStoreFence()
+          this.label = 2
+          // Collection never returns normally here, so suspension is reported unconditionally;
+          // resuming at step 2 is treated as an error.
+          bp1.j(channel, collector, this)
+          result = suspended
+          return result
+        }
+        3 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              return result
+            }
+            sq.c0(`value`)
+          } else {
+            sq.c0(`value`)
+            val scope = this.receiver as ug0?
+            val owner = captured as z7
+            // The scope is stored back into receiver so it survives the suspension along with the
+            // label.
+            this.receiver = scope
+            this.label = 1
+            val continuation = lj(1, eq.N(this))
+            // The cancellable continuation must be initialised before the handler is attached and
+            // before the result is awaited.
+            continuation.v()
+            val tracker = owner.e
+            val source = tracker.a
+            source.b()
+            val registration = zz1(tracker, source)
+            // Registration is published through the tracker before the cancel handler exists, so
+            // cancellation always finds something to undo.
+            tracker.b.set(registration)
+            val cancelHandler = y7(0)
+            cancelHandler.e = scope
+            cancelHandler.f = owner
+            VarHandle.storeStoreFence()
+            continuation.x(cancelHandler)
+            if (continuation.t() == suspended) {
+              return suspended
+            }
+          }
+          // Reaching this line means the wait completed instead of staying suspended, which this
+          // body treats as an error.
+          ErrorHandler.error()
+          return result
+        }
+        4 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          val scope: xt?
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              return null
+            }
+            scope = this.receiver as xt?
+            sq.c0(`value`)
+            val popup = captured as ca1
+            val location = popup.F
+            // location is overwritten in place; the old X and Y are copied first so a move can be
+            // detected, and the popup is repositioned only when either coordinate changed.
+            if (popup.isAttachedToWindow()) {
+              val oldX = location[0]
+              val oldY = location[1]
+              popup.p.getLocationOnScreen(location)
+              if (oldX != location[0] || oldY != location[1]) {
+                popup.p()
+              }
+            }
+          } else {
+            sq.c0(`value`)
+            scope = this.receiver as xt?
+          }
+          // Re-checks the on-screen position once per frame while active
+          while (true) {
+            // The loop ends normally only when the scope is no longer active.
+            if (!gq.A(scope)) {
+              return unitResult
+            }
+            val callback = gg(26)
+            this.receiver = scope
+            this.label = 1
+            // A context carrying this key cannot provide frame callbacks, so the body stops
+            // instead of waiting.
+            if (context.k(p01.l) != null) {
+              ErrorHandler.unsupportedContext()
+              break
+            }
+            if (mr.E(context).c(callback, this) == suspended) {
+              return suspended
+            }
+            val popup = captured as ca1
+            val location = popup.F
+            if (!popup.isAttachedToWindow()) {
+              continue
+            }
+            val oldX = location[0]
+            val oldY = location[1]
+            popup.p.getLocationOnScreen(location)
+            if (oldX == location[0] && oldY == location[1]) {
+              continue
+            }
+            popup.p()
+          }
+          return null
+        }
+        5 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+            } else {
+              sq.c0(`value`)
+              ErrorHandler.error()
+            }
+          } else {
+            sq.c0(`value`)
+            val store = (this.receiver as tg0).f as cd1
+            val target = captured as xy0?
+            val collector = zc(0)
+            collector.e = target
+            VarHandle.storeStoreFence()
+            this.label = 1
+            // The collector call is not expected to return; suspension is reported regardless, and
+            // a resume at step 1 is an error.
+            store.d.a(collector, this)
+            result = suspended
+          }
+          return result
+        }
+        6 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+            } else {
+              sq.c0(`value`)
+              ErrorHandler.error()
+            }
+          } else {
+            sq.c0(`value`)
+            val store = (this.receiver as os0).q
+            val target = captured as xy0?
+            val collector = zc(1)
+            collector.e = target
+            VarHandle.storeStoreFence()
+            this.label = 1
+            store.d.a(collector, this)
+            result = suspended
+          }
+          return result
+        }
+        7 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val source = this.receiver as ch?
+            val target = captured as ke?
+            this.label = 1
+            if (o42.J(source, target, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        8 -> {
+          val repository = captured as a32
+          var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              if (step == 2) {
+                sq.c0(`value`)
+                // Step 2 resumes with the final value from the repository, which becomes this
+                // body's result.
+                return `value`
+              }
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              return null
+            }
+            sq.c0(`value`)
+          } else {
+            sq.c0(`value`)
+            val service = this.receiver as BroadcastReceiverService
+            this.label = 1
+            if (BroadcastReceiverService.a(service, repository, this) == outcome) {
+              return outcome
+            }
+          }
+          // After the service call completes, the repository read runs as a second suspension
+          // point with its own label.
+          this.label = 2
+          val next = repository.d(this)
+          if (next != outcome) {
+            outcome = next
+          }
+          return outcome
+        }
+        9 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val source = this.receiver as e81?
+            val flow = a32(source).c as q70
+            val service = captured as BroadcastReceiverService?
+            val collector = c7(1)
+            collector.e = service
+            VarHandle.storeStoreFence()
+            this.label = 1
+            if (flow.a(collector, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        10 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val scope = this.receiver as sb1?
+            val handler = captured as hk
+            this.label = 1
+            if (handler.d(scope, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        11 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val scope = this.receiver as k70?
+            val handler = captured as ik
+            this.label = 1
+            if (handler.h(scope, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        12 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val owner = this.receiver as a4
+            val settle = captured as lb?
+            this.label = 1
+            val anchors = owner.a
+            var outcome: Any?
+            if ((anchors.b() != 0 || a4.j((owner.f.e.value as Number).toFloat()) != a4.j(owner.d))
+                && (anchors.b() != 1 || a4.j((owner.f.e.value as Number).toFloat()) != a4.j(owner.e))) {
+              val target = if (anchors.b() == 0) owner.h(owner.d) else owner.h(owner.e)
+              val mutex = owner.g
+              // The animation runs under the mutex with PreventUserInput priority so user gestures
+              // cannot interrupt it.
+              val priority = nx0.PreventUserInput
+              val block = y3(owner, target, settle, null, 0)
+              outcome = gq.j(rx0(priority, mutex, block, null), this)
+              if (outcome != suspended) {
+                outcome = unitResult
+              }
+            } else {
+              outcome = unitResult
+            }
+            if (outcome == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        13 -> {
+          val progress = captured as rp
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          val tracker: vd1
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              return null
+            }
+            tracker = this.receiver as vd1
+            sq.c0(`value`)
+          } else {
+            sq.c0(`value`)
+            // When progress reporting is not enabled there is nothing to collect and the body
+            // returns at once.
+            if (!progress.a()) {
+              return unitResult
+            }
+            tracker = vd1()
+            val source = progress.d
+            val parent = progress.e
+            val collector = gk(parent, true)
+            val action = qp(tracker, null, 0)
+            val flow = o70()
+            flow.d = collector
+            flow.e = action
+            VarHandle.storeStoreFence()
+            this.receiver = tracker
+            this.label = 1
+            if (source.g(flow, this) == suspended) {
+              return suspended
+            }
+          }
+          // The tracker flag is set only if the progress flow was actually collected; otherwise
+          // completion is treated as an error.
+          if (tracker.d) {
+            return unitResult
+          }
+          ContinuationErrors.error("You must collect the progress flow")
+          return null
+        }
+        14 -> {
+          val owner = this.receiver as up
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              return null
+            }
+            sq.c0(`value`)
+          } else {
+            sq.c0(`value`)
+            val animatable = owner.f
+            this.label = 1
+            // Animates by minus the current value, which brings the animatable back to zero.
+            val animated = animatable.b(0.0f - animatable.b, this)
+            if ((if (animated != suspended) unitResult else animated) == suspended) {
+              return suspended
+            }
+          }
+          (owner.c.e as k61).value = false
+          (captured as Runnable).run()
+          return unitResult
+        }
+        15 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val field = this.receiver as iz1
+            val mapping = field.b
+            val selection = field.n().b
+            // The upper 32 bits of the packed selection hold the start index, which is mapped to a
+            // layout offset.
+            val offset = mapping.i((selection shr 32).toInt())
+            val layoutResult = field.d?.d()!!
+            val layout = layoutResult.a
+            // The offset is clamped to 0..text length so an out-of-range mapping cannot index past
+            // the layout.
+            val range = layout.c(mr.s(offset, 0, layout.a.a.e.length))
+            val handler = captured as yg
+            this.label = 1
+            if (handler.a(range, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        16 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val scope = this.receiver as t91?
+            val field = captured as iz1?
+            val callback = ys(1)
+            callback.e = field
+            VarHandle.storeStoreFence()
+            this.label = 1
+            // The trailing 7 is passed through to zw1.d together with the null argument.
+            if (zw1.d(scope, null, callback, this, 7) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        17 -> {
+          val cursor = captured as pu
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step == 0) {
+            sq.c0(`value`)
+            val job = this.receiver as jj0?
+            if (job != null) {
+              this.label = 1
+              job.a(null)
+              val joined = job.v(this)
+              if ((if (joined == suspended) joined else unitResult) == suspended) {
+                return suspended
+              }
+            }
+          } else if (step == 1) {
+            sq.c0(`value`)
+          } else if (step != 2 && step != 3 && step != 4) {
+            ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+            return result
+          }
+          try {
+            when (step) {
+              0, 1 -> {
+                cursor.c.i(1.0f)
+                // When the flag on the cursor is false the body suspends forever with label 2;
+                // resuming there throws.
+                if (!cursor.a) {
+                  this.label = 2
+                  sq.z(this)
+                  return suspended
+                }
+                this.label = 3
+                // Steps are 3 after showing and 4 after hiding, so a resume picks up the right
+                // half of the 500 ms cycle.
+                if (sq.G(500L, this) == suspended) {
+                  return suspended
+                }
+              }
+              2 -> {
+                sq.c0(`value`)
+                throw fo()
+              }
+              3 -> sq.c0(`value`)
+              else -> {
+                sq.c0(`value`)
+                cursor.c.i(1.0f)
+                this.label = 3
+                if (sq.G(500L, this) == suspended) {
+                  return suspended
+                }
+              }
+            }
+            // Alternates between 0 and 1 every 500 ms until suspended for good or cancelled
+            do {
+              cursor.c.i(0.0f)
+              this.label = 4
+              if (sq.G(500L, this) == suspended) {
+                break
+              }
+              cursor.c.i(1.0f)
+              this.label = 3
+            } while (sq.G(500L, this) != suspended)
+            return suspended
+          } catch (failure: Throwable) {
+            // Any failure or cancellation leaves the cursor hidden at 0 before rethrowing.
+            cursor.c.i(0.0f)
+            throw failure
+          }
+        }
+        18 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val scope = this.receiver as ev?
+            val list = captured as List<*>?
+            this.label = 1
+            if (mr.k(list, scope, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        19 -> {
+          val request = captured as mu0
+          val store = this.receiver as xv
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+              return `value`
+            }
+            if (step != 2) {
+              if (step != 3) {
+                ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+                return result
+              }
+              sq.c0(`value`)
+              return `value`
+            }
+            sq.c0(`value`)
+          } else {
+            sq.c0(`value`)
+            val current = store.j.p()
+            // If the state is already loaded the transform runs straight away without reading
+            // first.
+            if (current is wu) {
+              val transform = request.a
+              val callerContext = request.d
+              this.label = 1
+              result = store.i().b(uv(store, callerContext, transform, null), this)
+              if (result == suspended) {
+                return suspended
+              }
+              return result
+            }
+            // Only the two states tested here allow a read; q60 rethrows its stored failure, and
+            // q01 is reported as an error.
+            if (current !is ad1 && current !is w52) {
+              if (current is q60) {
+                throw current.b
+              }
+              if (current is q01) {
+                ContinuationErrors.error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                return result
+              }
+              ErrorHandler.noWhenBranchMatched()
+              return result
+            }
+            // A failure state other than the one this request already saw is rethrown; the same
+            // one triggers a fresh read before retrying.
+            if (current !== request.c) {
+              throw (current as ad1).b
+            }
+            this.label = 2
+            if (xv.f(store, this) == suspended) {
+              return suspended
+            }
+          }
+          // After the read at step 2 the transform runs as step 3, whose value is the final
+          // result.
+          val transform = request.a
+          val callerContext = request.d
+          this.label = 3
+          result = store.i().b(uv(store, callerContext, transform, null), this)
+          if (result != suspended) {
+            return result
+          }
+          result = suspended
+          return result
+        }
+        20 -> {
+          var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+              outcome = `value`
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              outcome = null
+            }
+          } else {
+            sq.c0(`value`)
+            val block = this.receiver as ib0
+            val argumentValue = (captured as wu).b
+            this.label = 1
+            val next = block.g(argumentValue, this)
+            if (next != outcome) {
+              outcome = next
+            }
+          }
+          return outcome
+        }
+        21 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val request = this.receiver as mu0?
+            val store = captured as xv?
+            this.label = 1
+            if (xv.b(store, request, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        22 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            // The list is created per invocation and filled by the collector; the collection never
+            // completes normally, so suspension is reported.
+            val collected = ArrayList<Any?>()
+            val flow = (this.receiver as kw0).a
+            val target = captured as ix0?
+            val collector = x70(2)
+            collector.e = collected
+            collector.f = target
+            VarHandle.storeStoreFence()
+            this.label = 1
+            bp1.j(flow, collector, this)
+            unitResult = suspended
+          }
+          return unitResult
+        }
+        23 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+            } else {
+              sq.c0(`value`)
+              ErrorHandler.error()
+            }
+          } else {
+            sq.c0(`value`)
+            val source = this.receiver as nm0?
+            val target = captured as f7?
+            this.label = 1
+            c91.a(source, target, this)
+            result = suspended
+          }
+          return result
+        }
+        24 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              return result
+            }
+            sq.c0(`value`)
+          } else {
+            sq.c0(`value`)
+            val flow: j70 = this.receiver as iu1
+            val target = captured as jv0?
+            val collector = c7(6)
+            collector.e = target
+            VarHandle.storeStoreFence()
+            this.label = 1
+            if (flow.a(collector, this) == suspended) {
+              return suspended
+            }
+          }
+          ErrorHandler.error()
+          return result
+        }
+        25 -> {
+          val indicator = captured as vv0
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step == 0) {
+            sq.c0(`value`)
+          } else if (step != 1 && step != 2) {
+            ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+            return null
+          }
+          val scope = this.receiver as xt
+          try {
+            var event: Any?
+            if (step == 1) {
+              sq.c0(`value`)
+              event = `value`
+            } else {
+              if (step == 2) {
+                sq.c0(`value`)
+              }
+              // Before each wait the scope is checked; when inactive the indicator reference is
+              // cleared and the loop ends.
+              if (!sq.U(scope.f())) {
+                indicator.h = null
+                return unitResult
+              }
+              val channel = indicator.g
+              this.receiver = scope
+              this.label = 1
+              event = th.D(channel, this)
+              if (event == suspended) {
+                return suspended
+              }
+            }
+            do {
+              val press = event as rv0
+              // The outer and inner sizes are derived from 6 and 1 each pass so they follow the
+              // current state of c.
+              val outer = indicator.c.z(6.0f)
+              val inner = indicator.c.z(1.0f)
+              val target = indicator.a
+              this.receiver = scope
+              this.label = 2
+              if (vv0.c(indicator, target, press, outer, inner, this) == suspended) {
+                break
+              }
+              if (!sq.U(scope.f())) {
+                indicator.h = null
+                return unitResult
+              }
+              val channel = indicator.g
+              this.receiver = scope
+              this.label = 1
+              event = th.D(channel, this)
+            } while (event != suspended)
+            return suspended
+          } catch (failure: Throwable) {
+            // The indicator reference is cleared on any failure too, so it never outlives this
+            // loop.
+            indicator.h = null
+            throw failure
+          }
+        }
+        26 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              unitResult = null
+            }
+          } else {
+            sq.c0(`value`)
+            val scrollable = (this.receiver as i11).a
+            val priority = nx0.UserInput
+            val block = captured as ib0?
+            this.label = 1
+            if (scrollable.g(priority, block, this) == suspended) {
+              unitResult = suspended
+            }
+          }
+          return unitResult
+        }
+        27 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          val job: jj0
+          if (step != 0) {
+            if (step != 1) {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+              return result
+            }
+            job = this.receiver as jj0
+            try {
+              sq.c0(`value`)
+              result = `value`
+            } catch (failure: Throwable) {
+              job.a(null)
+              throw failure
+            }
+          } else {
+            sq.c0(`value`)
+            // The helper job is cancelled on every exit path: after the result arrives, or when
+            // the call throws.
+            job = p5.v(this.receiver as xt?, null, j11(2, null, 0), 3)
+            try {
+              val source = captured as fk
+              this.receiver = job
+              this.label = 1
+              result = source.l(this)
+              if (result == suspended) {
+                return suspended
+              }
+            } catch (failure: Throwable) {
+              job.a(null)
+              throw failure
+            }
+          }
+          job.a(null)
+          return result
+        }
+        28 -> {
+          val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+          val step = this.label
+          if (step != 0) {
+            if (step == 1) {
+              sq.c0(`value`)
+              result = `value`
+            } else {
+              ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
+            }
+          } else {
+            sq.c0(`value`)
+            val classifier = this.receiver as TextClassifier?
+            if (classifier != null) {
+              val block = captured as ib0
+              this.label = 1
+              result = block.g(classifier, this)
+              if (result == suspended) {
+                result = suspended
+              }
+            }
+          }
+          return result
+        }
+        else -> {
+          // label is read before anything else because in this branch it holds the value to write,
+          // set by the first constructor and carried over when p copies the instance.
+          val newValue = this.label
+          sq.c0(`value`)
+          val state = this.receiver as ix0
+          val current = state.value as Int?
+          if (current != null && current != newValue) {
+            (captured as m81).a(27)
+          }
+          state.value = newValue
+          return unitResult
+        }
+      }
+    } catch (failure: Throwable) {
+      // rethrow always throws, so this line exists only to give the catch a terminating
+      // expression.
+      throw rethrow(failure)
+    }
+  }
+
+  companion object {
+    private fun rethrow(thrown: Throwable): RuntimeException {
+      throw thrown
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a layout node to another; implementations define the result.
+ */
+public interface NodeTransform {
+    LayoutNode findVirtualTransferDoc(LayoutNode node);
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+
+abstract class RequestHandler(
+    val source: EventSource,
+    val handler: (Any?, Any?) -> Any?,
+    var settings: HandlerSettings
+) {
+
+    var inProgress = false
+
+    val trackers: TrackerPair = TrackerPair(9).apply {
+        first = Tracker(true)
+        second = Tracker(true)
+    }
+
+    // Runs the block in its own coroutine scope while the flag is set
+    suspend fun runScoped(block: (Any?, Any?) -> Any?) {
+        inProgress = true
+        // coroutineScope returns only after every child launched by the block completes, so the
+        // flag stays set until then.
+        coroutineScope { block(this@RequestHandler, this) }
+        inProgress = false
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun processAll(value: Batch) {
+            val items: List<TaskRegistry> = value.items
+            val listSize = items.size
+
+
+            // The size is read once before the loop, so items are visited by index in list order.
+            for (i in 0..<listSize) {
+                items[i].process()
+            }
+        }
+    }
+}

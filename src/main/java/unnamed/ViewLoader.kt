@@ -1,0 +1,31 @@
+package unnamed
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Uses the scope property's context as its own, so that scope must be set before launching.
+ */
+class ViewLoader : CoroutineScope {
+
+    lateinit var view: View
+    lateinit var presenter: FocusScope
+    lateinit var scope: CoroutineScope
+    lateinit var pendingResult: AtomicReference<Any?>
+
+    suspend fun loadInto(target: Target) {
+        // The holder links the target back to this loader for the observe task.
+        val holder = Holder(2).apply {
+            this.target = target
+            owner = this@ViewLoader
+        }
+        val step = ViewStep(this, null, 3)
+        val observe = ObserveTask(holder, pendingResult, step, null, 11)
+        Remember.runSession(observe)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+}
