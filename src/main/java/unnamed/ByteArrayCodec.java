@@ -28,9 +28,11 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
         for (int i = 0; i < stride; i++) {
             byte element = bytes[i];
             ElementDescriptor elementCodec = this.descriptor;
-            // Each element is announced with its index before its byte is written.
-            struct.beginElement(elementCodec, i);
-            struct.writeByte(element);
+            // Each element is announced with its index; its byte is written only when the writer
+            // accepts it.
+            if (struct.beginElement(elementCodec, i)) {
+                struct.writeByte(element);
+            }
         }
     }
 }

@@ -28,9 +28,11 @@ public final class IntArrayCodec extends PrimitiveArrayCodec {
         for (int i = 0; i < stride; i++) {
             int element = ints[i];
             ElementDescriptor elementCodec = this.descriptor;
-            // Each element is announced with its index before its value is written.
-            struct.beginElement(elementCodec, i);
-            struct.writeInt(element);
+            // Each element is announced with its index; its value is written only when the writer
+            // accepts it.
+            if (struct.beginElement(elementCodec, i)) {
+                struct.writeInt(element);
+            }
         }
     }
 }

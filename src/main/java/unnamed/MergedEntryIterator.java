@@ -8,7 +8,7 @@ import java.util.Map;
  * the first entry.
  */
 public final class MergedEntryIterator implements Iterator {
-    public int index;
+    public int index = -1;
     public boolean canRemove;
     public Iterator lazyIterator;
     public SortedEntryMap owner;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a KeyBase is made from.
+ */
+public interface KeySource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event a Listener receives.
+ */
+public interface ListenerEvent {
+}
