@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The main screen's view model (J3 part 2 fills in the screen's state and actions). */
 class MainViewModel(application: Application, @JvmField val preferencesRepository: UserPreferencesRepository) :
@@ -12,7 +11,7 @@ class MainViewModel(application: Application, @JvmField val preferencesRepositor
     var resumed = false
 
     @JvmField
-    val uiState = MutableStateFlow(UiState())
+    val uiState: StateStore<UiState> = StateStore.of(UiState())
 
     fun pauseUpdates() {
     }
