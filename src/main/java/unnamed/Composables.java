@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+
+/** Compose runtime statics the decompiled composables call. */
+public final class Composables {
+    /** Arrangement.Top. */
+    public static final Arrangement.Vertical g = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical verticalArrangement = g;
+    /** Arrangement.Start. */
+    public static final Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+
+    private Composables() {
+    }
+
+    /** rememberComposableLambda; the block gets the composer adapter. */
+    public static ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposableBlock.of(block), composer, 0);
+    }
+
+    /** composableLambdaInstance (setContent, navigation destinations); the block gets the composer adapter. */
+    public static ComposableLambda composableLambdaInstance(int key, boolean tracked, Object block) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, ComposableBlock.of(block));
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void collectEffect(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+}

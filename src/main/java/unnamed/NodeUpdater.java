@@ -1,0 +1,7 @@
+package unnamed;
+
+/** {@link Updater} under the main screen's name. */
+public final class NodeUpdater extends Updater {
+    private NodeUpdater() {
+    }
+}

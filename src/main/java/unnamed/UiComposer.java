@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The composer adapter under the name the main-screen and setup files use. */
+public class UiComposer extends ac0 {
+    UiComposer(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
+}
