@@ -4,6 +4,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime statics the decompiled composables call. */
@@ -30,6 +36,19 @@ public final class Composables {
     /** LaunchedEffect(key, block). */
     public static void launchedEffect(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** material3 AlertDialog with the slots the app fills; shape, colors and properties stay the library's. */
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposeHelpersParts.alertDialog(onDismissRequest, confirmButton, dismissButton, title, text, composer, 0);
+    }
+
+    /** Modifier.drawBehind(block). */
+    public static Modifier modifierWith(Modifier modifier, StateLambda block) {
+        return DrawModifierKt.drawBehind(modifier, (Function1) block);
     }
 
     /** LaunchedEffect(key1, key2, block). */

@@ -20,6 +20,20 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 public abstract class ComposeHelpers {
     /**
      * Walks the semantics tree depth-first with an explicit stack, popping the last pushed child
@@ -89,6 +103,11 @@ public abstract class ComposeHelpers {
                 }
             }
         }
+    }
+
+    /** RecomposeScopeImpl's updateChangedFlags, for the restart blocks. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static final String getStringResource(int resId, Composer composer) {
@@ -163,7 +182,7 @@ public abstract class ComposeHelpers {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(remembered);
             }
-            Result1 result = (Result1) Remember.rememberSaveable(inputs, saver, (Action) remembered, composer, 0);
+            TimePickerState result = (TimePickerState) Remember.rememberSaveable(inputs, saver, (Action) remembered, composer, 0);
             Callback5 confirmButton = new Callback5(19);
             confirmButton.onConfirm = onConfirm;
             confirmButton.state = result;
@@ -229,14 +248,14 @@ public abstract class ComposeHelpers {
         boolean unchanged = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object remembered = composer.rememberedValue();
-            LayoutKeys empty = EmptySentinel.empty;
+            Object empty = EmptySentinel.empty;
             // The animatable starts at 0 and is created once per composition slot. Later
             // recompositions reuse it.
             if (remembered == empty) {
                 remembered = NodeUtils.animatable(0.0F);
                 composer.updateRememberedValue(remembered);
             }
-            AnimatedValue animatedValue = (AnimatedValue) remembered;
+            Animatable animatedValue = (Animatable) remembered;
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeKeys.colorScheme);
             Integer keyValue = highlightKey;
             // The 0xe000 slot reads 16384 only when highlightKey changed. That restarts the effect
@@ -260,8 +279,8 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedDraw);
             }
             Modifier cardModifier = Composables.modifierWith(modifier, (StateLambda) rememberedDraw);
-            CompositionKey colorsKey = LocalScheme.colors;
-            Shape cardColors = Background.colors(((Palette) composer.consume(colorsKey)).containerColor,
+            CompositionLocal colorsKey = LocalScheme.colors;
+            CardColors cardColors = Background.colors(((Palette) composer.consume(colorsKey)).containerColor,
                     ((Palette) composer.consume(colorsKey)).contentColor, composer, 12);
             Dp cardShape = Dp2.rounded(24.0F);
             LabeledContent labeledContent = new LabeledContent(1);
@@ -299,7 +318,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeKeys.colorScheme);
             Object remembered = composer.rememberedValue();
-            LayoutKeys empty = EmptySentinel.empty;
+            Object empty = EmptySentinel.empty;
             if (remembered == empty) {
                 // The slider and focus states are seeded from position only on first composition.
                 // Later position changes reach them through the effect.
@@ -323,12 +342,12 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedEffect);
             }
             Composables.launchedEffect((BinaryFunction) rememberedEffect, composer, positionKey);
-            Modifiers baseModifier = Modifiers.companion;
+            Modifier baseModifier = Modifiers.companion;
             Modifier columnModifier = Padding.fillMaxWidth(baseModifier, 1.0F);
             MeasurePolicy columnPolicy = Dimens.columnMeasurePolicy(Composables.verticalArrangement,
                     LayoutKeys.columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKey);
-            Key localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Remember.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             composer.startReusableNode();
@@ -337,21 +356,21 @@ public abstract class ComposeHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = LayoutKeys.measurePolicySetter;
+            Function2 measurePolicySetter = LayoutKeys.measurePolicySetter;
             Updater.set(measurePolicySetter, composer, columnPolicy);
-            NodeSetter localMapSetter = LayoutKeys.localMapSetter;
+            Function2 localMapSetter = LayoutKeys.localMapSetter;
             Updater.set(localMapSetter, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter compositeKeySetter = LayoutKeys.compositeKeySetter;
+            Function2 compositeKeySetter = LayoutKeys.compositeKeySetter;
             Updater.set(compositeKeySetter, composer, keyHashValue);
             Updater.updateKeyHash(composer);
-            NodeSetter modifierSetter = LayoutKeys.modifierSetter;
+            Function2 modifierSetter = LayoutKeys.modifierSetter;
             Updater.set(modifierSetter, composer, materialized);
             float sliderValue = valueState.getFloatValue();
             int lastIndex = count - 1;
             // The slider covers 0..count-1 with count - 2 interior stops, clamped at 0. For count
             // 5 that is 0..4 with 3 stops. Counts of 1 or 2 have no interior stops.
-            ClosedRange valueRange = MathUtils.rangeTo(0.0F, lastIndex);
+            ClosedFloatingPointRange valueRange = MathUtils.rangeTo(0.0F, lastIndex);
             int innerSteps = count - 2;
             int stepCount = innerSteps < 0 ? 0 : innerSteps;
             Typography typography = Typography.INSTANCE;
@@ -359,7 +378,7 @@ public abstract class ComposeHelpers {
             boolean schemeChanged = (dirty & 0x70) == 32 | composer.changedInstance(colorScheme);
             Object rememberedSlide = composer.rememberedValue();
             if (schemeChanged || rememberedSlide == empty) {
-                Callback3 slideCallback = new Callback3(4);
+                SlideCallback slideCallback = new SlideCallback(4);
                 rememberedSlide = slideCallback;
                 slideCallback.count = count;
                 slideCallback.colorScheme = colorScheme;
@@ -374,7 +393,7 @@ public abstract class ComposeHelpers {
             // The finish callback is rebuilt only when onValueChange changed, based on its dirty
             // slot.
             if (callbackChanged != 0 || rememberedFinish == empty) {
-                Callback2 finishCallback = new Callback2(29);
+                FinishCallback finishCallback = new FinishCallback(29);
                 rememberedFinish = finishCallback;
                 finishCallback.onChange = onValueChange;
                 finishCallback.valueState = valueState;
@@ -394,7 +413,7 @@ public abstract class ComposeHelpers {
                 Painter2 rowPolicy = Image.rowMeasurePolicy(Composables.horizontalArrangement,
                         LayoutKeys.rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKey);
-                Key rowLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = Remember.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -409,9 +428,9 @@ public abstract class ComposeHelpers {
                 String label = (String) CollectionUtils.getOrNull(index, labels);
                 // A missing label falls back to the index itself as text.
                 String labelText = label == null ? String.valueOf(index) : label;
-                CompositionKey typographyKey = ColorSchemeKeys.typography;
+                CompositionLocal typographyKey = ColorSchemeKeys.typography;
                 TextStyle labelStyle = ((TextStyles) composer.consume(typographyKey)).label;
-                CompositionKey colorsKey = LocalScheme.colors;
+                CompositionLocal colorsKey = LocalScheme.colors;
                 long textColor = ((Palette) composer.consume(colorsKey)).onSurface;
                 Text.show(labelText, new TextStyle2(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, composer, 0, 0, 131064);
@@ -592,9 +611,9 @@ public abstract class ComposeHelpers {
         }
         boolean changed = composer.changedInstance(provider) | composer.changedInstance(source);
         Object rememberedBlock = composer.rememberedValue();
-        LayoutKeys empty = EmptySentinel.empty;
+        Object empty = EmptySentinel.empty;
         if (changed || rememberedBlock == empty) {
-            rememberedBlock = new SuspendBlock(provider, source, null, 19);
+            rememberedBlock = new CollectBlock(provider, source, null, 19);
             composer.updateRememberedValue(rememberedBlock);
         }
         BinaryFunction block = (BinaryFunction) rememberedBlock;

@@ -18,6 +18,8 @@ interface StateStore<T> : MutableStateFlow<T> {
         this.value = value
     }
 
+    fun current(): T = value
+
     companion object {
         @JvmStatic
         fun <T> of(initial: T): StateStore<T> = FlowStateStore(MutableStateFlow(initial))

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.material3.CardColors;
+
+/** Library helpers the decompiled files call through Background. */
+public final class Background {
+    private Background() {
+    }
+
+    /** CardDefaults.cardColors(containerColor, contentColor). */
+    public static CardColors colors(long containerColor, long contentColor, androidx.compose.runtime.Composer composer,
+            int changed) {
+        return ComposeHelpersParts.cardColors(containerColor, contentColor, composer, 0);
+    }
+}

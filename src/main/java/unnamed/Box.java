@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
+
+/** Library helpers the decompiled files call through Box. */
+public final class Box {
+    private Box() {
+    }
+
+    /** material3 Card(modifier, shape, colors, elevation, content). */
+    public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeHelpersParts.card(modifier, shape, colors, elevation, content, composer, 0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of ComposeHelpers.TimeDisplay (variant 0 after the hidden return, 1 at the end). */
+public final class Content2 implements Function2<Object, Object, Object> {
+    public final int variant;
+    public boolean visible;
+    public String title;
+    public int minutesOfDay;
+    public StateLambda onConfirm;
+    public Action onDismiss;
+    public int changedFlags;
+
+    public Content2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposeHelpers.TimeDisplay(visible, title, minutesOfDay, onConfirm, onDismiss, (Composer) composer,
+                ComposeHelpers.updateChangedFlags(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

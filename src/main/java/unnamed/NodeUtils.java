@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+
+/** Grab-bag of static helpers the decompiled files call through NodeUtils. */
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    /** A semantics node that is not visible (SemanticsNode.isTransparent). */
+    public static boolean isHidden(SemanticsNode node) {
+        return node.isTransparent();
+    }
+
+    /** Animatable(initialValue). */
+    public static Animatable animatable(float initialValue) {
+        return AnimatableKt.Animatable$default(initialValue, 0f, 2, null);
+    }
+
+    /** kotlin.math.roundToInt. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}

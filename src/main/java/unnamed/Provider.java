@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The coroutine context a collected state runs in. */
+public interface Provider {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resolved text direction. */
+public enum Selection {
+    Ltr, Rtl
+}

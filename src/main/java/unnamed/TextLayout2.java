@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The paragraphs of a text layout. */
+public abstract class TextLayout2 {
+    public abstract int lineForOffset(int offset);
+}
