@@ -3,14 +3,16 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * A first-commit composable lambda as Compose calls it: the composer it gets is the adapter, in
  * the second-to-last place for (composer, changed), (p1, composer, changed) and
- * (p1, p2, composer, changed).
+ * (p1, p2, composer, changed); its arity is the block's, which Compose checks before the call.
  */
 public final class ComposableBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+        Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
     public final Object block;
 
     public ComposableBlock(Object block) {
@@ -19,6 +21,11 @@ public final class ComposableBlock implements Function2<Object, Object, Object>,
 
     public static Object of(Object block) {
         return block instanceof ComposableBlock ? block : new ComposableBlock(block);
+    }
+
+    @Override
+    public int getArity() {
+        return TypeIntrinsics.getFunctionArity(block);
     }
 
     @Override

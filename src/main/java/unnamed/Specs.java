@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
 public abstract class Specs {
 
-    public static final sn rememberSpec(jd verticalAlignment, rf horizontalArrangement, ac0 $composer, int $changed) {
+    public static final sn rememberSpec(Arrangement.Vertical verticalAlignment, Alignment.Horizontal horizontalArrangement, ac0 $composer, int $changed) {
         // Default alignment and arrangement reuse the shared DefaultSpec, so nothing is remembered
         // in the composition slot.
         if (verticalAlignment.equals(Composables.g) && horizontalArrangement.equals(LayoutKeys.q)) {
