@@ -10,7 +10,7 @@ class DataStoreInitializer<T> {
 
   lateinit var holder: Ref.ObjectRef<T>
 
-  lateinit var wrapper: xv<T>
+  lateinit var wrapper: xv
 
   suspend fun updateData(transform: suspend (t: T) -> T): T {
     val mutex = this.mutex

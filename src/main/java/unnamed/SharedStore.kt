@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -21,6 +22,16 @@ class SharedStore : FlowProvider<Any?> {
     lateinit var serializerLazy: Lazy<SnapshotSerializable>
     lateinit var counterLazy: Lazy<CounterProvider>
     lateinit var writeAction: OneTimeTask
+
+    // The names its merged lambdas use (MultiStepTask, ScopeLauncher, DataStoreInitializer).
+    val initRunner: OneTimeTask get() = initializer
+    val coordinator: CounterProvider get() = getCounter()
+    val cache: StateCache get() = store
+    suspend fun onCollectStart() = acquireCollector()
+    suspend fun onCollectEnd() = releaseCollector()
+    suspend fun ensureInitialized() = migrateData()
+    suspend fun readAndCache(lockRequired: Boolean) = readLatest(lockRequired)
+    suspend fun k(data: Any?, updateCache: Boolean) = updateIndex(data, updateCache)
 
     /**
      * Calls must pair with acquireCollector under the same mutex. Only the last release cancels
