@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpSink implements Sink {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class NoOpSink implements FlowCollector {
 
     public static final NoOpSink INSTANCE = new NoOpSink();
 

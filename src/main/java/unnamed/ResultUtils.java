@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

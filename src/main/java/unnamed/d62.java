@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class d62 {
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private d62() {
+    }
+}
