@@ -1,0 +1,6 @@
+package unnamed
+
+/** A suspending task (DelayedActionCoroutine runs it; MultiStepCoroutine too). */
+interface SuspendTask {
+    suspend fun execute(): Any?
+}
