@@ -1,6 +1,6 @@
 package unnamed
 
-/** A suspending task (DelayedActionCoroutine runs it; MultiStepCoroutine too). */
-interface SuspendTask {
+/** A suspending action. */
+fun interface SuspendTask {
     suspend fun execute(): Any?
 }
