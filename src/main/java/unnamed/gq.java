@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-// A = isActive, j = coroutineScope.
+// A = isActive, j = coroutineScope, D = materializeModifier, M = updateChangedFlags.
 public final class gq {
     private gq() {
     }
@@ -16,5 +18,13 @@ public final class gq {
 
     public static Object j(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    public static Modifier D(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return Remember.materializeModifier(composer, modifier);
+    }
+
+    public static int M(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }
