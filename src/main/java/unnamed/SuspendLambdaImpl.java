@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SuspendLambdaImpl extends zv1 implements ContentLambda {
 
     public final int label;
@@ -11,18 +16,18 @@ public final class SuspendLambdaImpl extends zv1 implements ContentLambda {
         // Each call builds a fresh instance bound to the continuation and runs it at once.
         switch (this.label) {
             case 0:
-                k70 receiver = (k70) p1;
-                return new SuspendLambdaImpl((vd1) this.target, (Continuation2) p3, 0).r(d62.a);
+                FlowCollector receiver = (FlowCollector) p1;
+                return new SuspendLambdaImpl((vd1) this.target, (Continuation) p3, 0).r(d62.a);
             default:
-                xt coroutineScope = (xt) p1;
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
                 ((Number) p2).floatValue();
-                return new SuspendLambdaImpl((kr1) this.target, (Continuation2) p3, 1).r(d62.a);
+                return new SuspendLambdaImpl((kr1) this.target, (Continuation) p3, 1).r(d62.a);
         }
     }
 
     @Override
     public final Object r(Object p1) {
-        yt coroutineSingletons = yt.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 // Rethrows a failure result passed in by the resumption before the body runs.
@@ -38,7 +43,7 @@ public final class SuspendLambdaImpl extends zv1 implements ContentLambda {
         return d62.a;
     }
 
-    public SuspendLambdaImpl(Object d, Continuation2 completion, int label) {
+    public SuspendLambdaImpl(Object d, Continuation completion, int label) {
         super(3, completion);
         this.label = label;
         this.target = d;

@@ -8,8 +8,7 @@ import android.service.quicksettings.TileService;
 import unnamed.CloseableKt;
 import unnamed.CoroutineContext;
 import unnamed.Dispatchers;
-import unnamed.Job;
-import unnamed.LaunchedJob;
+import kotlinx.coroutines.Job;
 import unnamed.ListeningState;
 import unnamed.Scopes;
 import unnamed.TileServiceCoroutine;
@@ -19,9 +18,9 @@ import unnamed.TileStateCoroutine;
  * Quick Settings tile that toggles the service state and mirrors it while the panel is open.
  */
 public final class QuickSettingsTileService extends TileService {
-    public LaunchedJob clickJob;
+    public Job clickJob;
     public final Dispatchers dispatchers;
-    public LaunchedJob listeningJob;
+    public Job listeningJob;
 
     public QuickSettingsTileService() {
         super();
