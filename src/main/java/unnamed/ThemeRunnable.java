@@ -20,6 +20,6 @@ public final class ThemeRunnable implements Runnable {
     public final void run() {
         // Dark mode is detected separately for each style from the view's resources. The two flags
         // follow the style order.
-        this.applier.apply(this.firstStyle, this.secondStyle, this.activity.getWindow(), this.view, ((Boolean) this.firstStyle.detectDarkMode.invoke(this.view.getResources())).booleanValue(), ((Boolean) this.secondStyle.detectDarkMode.invoke(this.view.getResources())).booleanValue());
+        this.applier.apply(this.firstStyle, this.secondStyle, this.activity.getWindow(), this.view, ((Boolean) this.firstStyle.resolver.invoke(this.view.getResources())).booleanValue(), ((Boolean) this.secondStyle.resolver.invoke(this.view.getResources())).booleanValue());
     }
 }
