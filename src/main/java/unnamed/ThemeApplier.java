@@ -18,15 +18,15 @@ public class ThemeApplier implements RootLayout {
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
-        window.setStatusBarContrastEnforced(false);
-        window.setNavigationBarContrastEnforced(true);
-        setIconColors(window, view, statusBarIsDark, navigationBarIsDark);
-    }
-
-    static void setIconColors(Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        setContrast(window);
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         controller.setAppearanceLightStatusBars(!statusBarIsDark);
         controller.setAppearanceLightNavigationBars(!navigationBarIsDark);
+    }
+
+    void setContrast(Window window) {
+        window.setStatusBarContrastEnforced(false);
+        window.setNavigationBarContrastEnforced(true);
     }
 
     /** Content may extend into the display cutout on every edge. */
