@@ -23,7 +23,7 @@ public final class CloseableKt {
         return Launchers.launch(scope, context, block, mask);
     }
 
-    public static final EventFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
-        return new SharedEventFlow(SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow));
+    public static EventFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return EventFlow.of(SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow));
     }
 }
