@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.lifecycle.ViewModelStore
@@ -165,11 +164,6 @@ interface Saver : SnapshotMutationPolicy<Any?> {
         @JvmField
         val structural: Saver = object : Saver, SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {}
     }
-}
-
-object UiNode {
-    @JvmField
-    val factory = ComposeUiNode.Constructor
 }
 
 object CollectionUtils {

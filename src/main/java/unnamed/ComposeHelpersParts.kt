@@ -1,5 +1,6 @@
 @file:JvmName("ComposeHelpersParts")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package unnamed
 
@@ -19,6 +20,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.MaterialTheme
@@ -112,7 +114,7 @@ object Padding {
 object TextAlignment {
     /** TextAlign by its value: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
     @JvmStatic
-    fun of(value: Int): TextAlign? = TextAlign(value)
+    fun of(value: Int): Any = TextAlign(value)
 }
 
 /** The slider's colors. */
@@ -235,8 +237,8 @@ fun slider(
 }
 
 @Composable
-fun text(text: String, modifier: Modifier, color: Long, textAlign: TextAlign?, style: TextStyle) {
-    Text(text, modifier, Color(color.toULong()), textAlign = textAlign, style = style)
+fun text(text: String, modifier: Modifier, color: Long, textAlign: Any?, style: TextStyle) {
+    Text(text, modifier, Color(color.toULong()), textAlign = textAlign as TextAlign?, style = style)
 }
 
 /** The slider's onValueChange (variant 4): follows the finger and ticks on each new step. */

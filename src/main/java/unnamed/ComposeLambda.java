@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeLambda implements Function2 {
 
-    public Content content;
+    public Object content;
 
     public int changed;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,6 +22,15 @@ public final class Compositor {
 
     public Compositor(CreationExtras owner, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         this.provider = ViewModelProvider.create(owner.getViewModelStore(), factory, extras);
+    }
+
+    public Compositor(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        this.provider = ViewModelProvider.create(store, factory, extras);
+    }
+
+    /** The view model of renderScope's class (ViewModelKt.viewModel). */
+    public final Renderable render(RenderScope renderScope) {
+        return (Renderable) this.provider.get((KClass) renderScope.kClass);
     }
 
     public final <T extends ViewModel> T get(KClass<T> modelClass) {

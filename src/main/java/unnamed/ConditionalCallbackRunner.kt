@@ -30,7 +30,7 @@ class ConditionalCallbackRunner(
 				val repository = source.preferencesRepository
 				label = 1
 				// Outcome holds the repository result, which is the resume value on label 1.
-				outcome = repository.setDelayMillis(index, count, this)
+				outcome = repository.setNightWindow(index, count, this)
 				if (outcome === suspended) {
 					return suspended
 				}

@@ -8,9 +8,9 @@ public final class Coordinates {
     private Coordinates() {
     }
 
-    /** LayoutCoordinates.boundsInWindow(clipBounds). */
+    /** LayoutCoordinates.boundsInWindow(), which clips to the window. */
     public static Bounds boundsInWindow(SemanticsElement element, boolean clip) {
-        Rect rect = LayoutCoordinatesKt.boundsInWindow(element, clip);
+        Rect rect = LayoutCoordinatesKt.boundsInWindow(element);
         return new Bounds(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 }

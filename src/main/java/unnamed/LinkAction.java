@@ -9,6 +9,8 @@ import android.widget.Toast;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
+
 /**
  * The variant picks the page: 0 is feedback, 1 is support, and anything else is about. Each one
  * closes the dialog first.

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.BitmapFactory
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
@@ -8,12 +11,12 @@ import androidx.lifecycle.viewModelScope
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.graphics.BitmapFactory
+
 
 /** The main screen's view model: its state, the settings it writes, the proximity timer and the pickers. */
 class MainViewModel(@JvmField val app: Application, @JvmField val preferencesRepository: UserPreferencesRepository) :
@@ -120,7 +123,8 @@ class MainViewModel(@JvmField val app: Application, @JvmField val preferencesRep
                     val stream = app.contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
                     StreamDrainer(stream, this@MainViewModel, uri, flag)(this)
                 }
-            } catch (e: IOException) {
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.w(TAG, "Could not read document $uri", e)
                 uiState.value = uiState.value.copy(documentError = e.toString())
             }
@@ -150,3 +154,7 @@ class MainViewModel(@JvmField val app: Application, @JvmField val preferencesRep
         const val DISMISSED = "dismissed"
     }
 }
+
+/** setNightWindow called with an explicit continuation (ConditionalCallbackRunner). */
+fun UserPreferencesRepository.setNightWindow(start: Int, end: Int, continuation: Continuation<Any?>): Any? =
+    (suspend { setNightWindow(start, end) }).startCoroutineUninterceptedOrReturn(continuation)

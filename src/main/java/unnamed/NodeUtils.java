@@ -13,9 +13,9 @@ public final class NodeUtils {
         return node.isTransparent();
     }
 
-    /** Animatable(initialValue). */
+    /** Animatable(initialValue) with the default visibility threshold. */
     public static Animatable animatable(float initialValue) {
-        return AnimatableKt.Animatable$default(initialValue, 0f, 2, null);
+        return AnimatableKt.Animatable(initialValue, 0.01f);
     }
 
     /** kotlin.math.roundToInt. */

@@ -16,7 +16,7 @@ class ProximityMonitor(context: Context, private val onReading: StateLambda) : S
 
     fun start() {
         if (sensor != null) {
-            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
+            sensorManager?.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
     }
 

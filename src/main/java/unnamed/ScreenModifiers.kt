@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -41,3 +42,8 @@ class ScrollPosition(@JvmField val state: ScrollState)
 
 /** The Scaffold's inner padding, as the screen body gets it. */
 class InsetPadding(values: PaddingValues) : PaddingValues by values
+
+object ScreenModifiers {
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that mirrors one Settings flag into the callback state. Variant 0 uses first, 1
  * uses second, and anything else uses third.
  */
-public final class SettingToggleSync extends ContinuationImpl implements Function2 {
+public final class SettingToggleSync extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final int variant;
     public final Settings settings;
     public final Callback state;

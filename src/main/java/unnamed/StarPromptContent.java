@@ -2,6 +2,11 @@ package unnamed;
 
 import dev.elvador.hecate.R;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.lang.invoke.VarHandle;
 
 /**
@@ -16,7 +21,7 @@ public final class StarPromptContent implements ContentLambda {
     public float itemSpacing;
     public UiState uiState;
     public float verticalPadding;
-    public RoundedShape shape;
+    public Shape shape;
     public ThemeColors colors;
     public IntState stateFlow;
     public IntState headerState;
@@ -29,7 +34,7 @@ public final class StarPromptContent implements ContentLambda {
     public boolean isRefreshing;
     public boolean isDismissed;
     public boolean isLoading;
-    public TaskScope coroutineScope;
+    public CoroutineScope coroutineScope;
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
@@ -44,8 +49,8 @@ public final class StarPromptContent implements ContentLambda {
         ViewModelActions actions = this.actions;
         float horizontalPadding = this.horizontalPadding;
         float verticalPadding = this.verticalPadding;
-        RoundedShape shape = this.shape;
-        TaskScope coroutineScope = this.coroutineScope;
+        Shape shape = this.shape;
+        CoroutineScope coroutineScope = this.coroutineScope;
         Callback onDismiss = this.onDismiss;
         Callback onOpenUrl = this.onOpenUrl;
         Callback onClose = this.onClose;
@@ -68,13 +73,13 @@ public final class StarPromptContent implements ContentLambda {
         // Skips the whole body only when the composer allows it and the change bits are exactly
         // 18, meaning no parameter changed.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            UiModifier modifier = ScrollModifiers.scroll(PaddingModifiers.symmetricPadding(
+            Modifier modifier = ScrollModifiers.scroll(PaddingModifiers.symmetricPadding(
                     SharedUtils.consumeInsets(PaddingModifiers.padding(SizeModifiers.fillSize, padding), padding),
                     20.0F, 0.0F, 2), scrollState);
             LayoutSpec measurePolicy = Specs.rememberSpec(Strings.spacedBy(29.0F), LayoutKeys.horizontalStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Key localMap = composer.currentLocalMap();
-            UiModifier materialized = Remember.materialize(composer, modifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = Remember.materialize(composer, modifier);
             ComposerScope.instance.getClass();
             // Node creation on first insert or reuse of the existing node, followed by the
             // setters, must stay in this order for the composer's node stack.
@@ -95,7 +100,7 @@ public final class StarPromptContent implements ContentLambda {
             // fields as they stood then; later changes to those callbacks or states are not picked
             // up.
             Object spacingLambda = composer.rememberedValue();
-            LayoutKeys empty = Sentinels.empty;
+            Object empty = Sentinels.empty;
             if (spacingLambda == empty) {
                 StateUpdateLambda lambda = new StateUpdateLambda(2);
                 spacingLambda = lambda;

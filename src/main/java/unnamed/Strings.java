@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Strings {
@@ -9,5 +10,10 @@ public final class Strings {
 
     public static final void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Arrangement.spacedBy(space.dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return ScreenModifiers.spacedBy(space);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * material3 Text (String) with the parameters the app passes. The $default mask counts the
@@ -14,7 +13,7 @@ public final class Text {
     }
 
     public static void show(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
-            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, TextStyle style, androidx.compose.runtime.Composer composer, int changed, int changed1,
             int defaults) {
         ComposeHelpersParts.text(text, (defaults & 2) != 0 ? Modifier.Companion : modifier, color,

@@ -19,7 +19,7 @@ public final class ViewModelEventHandler implements StateLambda {
     @Override
     public final Object invoke(Object argument) {
         int type = this.type;
-        UnitResult done = UnitResult.instance;
+        Object done = UnitResult.instance;
         MainViewModel viewModel = this.viewModel;
         switch (type) {
             case 0:
@@ -71,7 +71,7 @@ public final class ViewModelEventHandler implements StateLambda {
                             // do not stack timers.
                             if (job == null || !job.isActive()) {
                                 viewModel.proximityJob = SharedUtils.launch(CommonComposables.viewModelScope(viewModel), null,
-                                        new ProximityTimerAction(viewModel, null, 8), 3);
+                                        new ProximityTimerAction(viewModel, 8), 3);
                             }
                         }
                     } else {

@@ -29,7 +29,7 @@ private val DOCUMENT_TYPES = arrayOf("image/*")
  * the about / feedback / support dialogs, the two document pickers and the confirm haptics.
  */
 @Composable
-fun MainScreen(viewModel: MainViewModel, onStartSetup: () -> Unit) {
+fun MainScreenContent(viewModel: MainViewModel, onStartSetup: () -> Unit) {
     val uiState by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

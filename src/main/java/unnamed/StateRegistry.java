@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A saveable-state registry. */
+public interface StateRegistry {
+}
