@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import dev.elvador.hecate.services.BroadcastReceiverService
 import java.lang.invoke.VarHandle
 import java.util.ArrayList
@@ -71,7 +73,7 @@ class MergedSuspendLambda : zv1, ib0 {
       6 -> MergedSuspendLambda(this.receiver as os0?, this.argument as xy0?, `$completion`, 6)
       7 -> MergedSuspendLambda(this.receiver as ch?, this.argument as ke?, `$completion`, 7)
       8 -> MergedSuspendLambda(this.receiver as BroadcastReceiverService?, this.argument as a32?, `$completion`, 8)
-      9 -> MergedSuspendLambda(this.receiver as e81?, this.argument as BroadcastReceiverService?, `$completion`, 9)
+      9 -> MergedSuspendLambda(this.receiver as DataStore<Preferences>?, this.argument as BroadcastReceiverService?, `$completion`, 9)
       12 -> MergedSuspendLambda(this.receiver as a4?, this.argument as lb?, `$completion`, 12)
       13 -> MergedSuspendLambda(this.argument as rp?, `$completion`, 13)
       14 -> MergedSuspendLambda(this.receiver as up?, this.argument as Runnable?, `$completion`, 14)
@@ -79,12 +81,12 @@ class MergedSuspendLambda : zv1, ib0 {
       16 -> MergedSuspendLambda(this.receiver as t91?, this.argument as iz1?, `$completion`, 16)
       17 -> MergedSuspendLambda(this.receiver as jj0?, this.argument as pu?, `$completion`, 17)
       19 -> MergedSuspendLambda(this.receiver as xv?, this.argument as mu0?, `$completion`, 19)
-      20 -> MergedSuspendLambda(this.receiver as ib0?, this.argument as wu?, `$completion`, 20)
+      20 -> MergedSuspendLambda(this.receiver as Function2<*, *, *>?, this.argument as wu?, `$completion`, 20)
       22 -> MergedSuspendLambda(this.receiver as kw0?, this.argument as ix0?, `$completion`, 22)
       23 -> MergedSuspendLambda(this.receiver as nm0?, this.argument as f7?, `$completion`, 23)
       24 -> MergedSuspendLambda(this.receiver as iu1?, this.argument as jv0?, `$completion`, 24)
-      26 -> MergedSuspendLambda(this.receiver as i11?, this.argument as ib0?, `$completion`, 26)
-      28 -> MergedSuspendLambda(this.receiver as TextClassifier?, this.argument as ib0?, `$completion`, 28)
+      26 -> MergedSuspendLambda(this.receiver as i11?, this.argument as Function2<*, *, *>?, `$completion`, 26)
+      28 -> MergedSuspendLambda(this.receiver as TextClassifier?, this.argument as Function2<*, *, *>?, `$completion`, 28)
       else -> MergedSuspendLambda(this.receiver as ix0?, this.label, this.argument as md0?, `$completion`)
     }
   }
@@ -403,7 +405,7 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val source = this.receiver as e81?
+            val source = this.receiver as DataStore<Preferences>
             val flow = a32(source).c as q70
             val service = captured as BroadcastReceiverService?
             val collector = c7(1)
@@ -791,10 +793,10 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val block = this.receiver as ib0
+            val block = this.receiver as Function2<Any?, Any?, Any?>
             val argumentValue = (captured as wu).b
             this.label = 1
-            val next = block.g(argumentValue, this)
+            val next = block.invoke(argumentValue, this)
             if (next != outcome) {
               outcome = next
             }
@@ -970,7 +972,7 @@ class MergedSuspendLambda : zv1, ib0 {
             sq.c0(`value`)
             val scrollable = (this.receiver as i11).a
             val priority = nx0.UserInput
-            val block = captured as ib0?
+            val block = captured as Function2<*, *, *>?
             this.label = 1
             if (scrollable.g(priority, block, this) == suspended) {
               unitResult = suspended
@@ -1030,9 +1032,9 @@ class MergedSuspendLambda : zv1, ib0 {
             sq.c0(`value`)
             val classifier = this.receiver as TextClassifier?
             if (classifier != null) {
-              val block = captured as ib0
+              val block = captured as Function2<Any?, Any?, Any?>
               this.label = 1
-              result = block.g(classifier, this)
+              result = block.invoke(classifier, this)
               if (result == suspended) {
                 result = suspended
               }

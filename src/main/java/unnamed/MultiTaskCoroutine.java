@@ -7,7 +7,14 @@ import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
+import androidx.compose.foundation.text.selection.SelectedTextType;
+
 import dev.elvador.hecate.services.BroadcastReceiverService;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MultiTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
 
@@ -18,7 +25,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements TwoAr
     public final int state;
     public final Object mloaderLooper;
 
-    public MultiTaskCoroutine(Object obj, Continuation2 continuation, int i) {
+    public MultiTaskCoroutine(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.state = i;
         this.mloaderLooper = obj;
@@ -30,28 +37,28 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements TwoAr
         switch (state) {
             case 0:
                 ((MultiTaskCoroutine)
-                        create((Continuation2) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                        create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((MultiTaskCoroutine)
-                        create((Continuation2) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                        create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 return ((MultiTaskCoroutine)
-                        create((Continuation2) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                        create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 ((MultiTaskCoroutine)
-                        create((Continuation2) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                        create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ((MultiTaskCoroutine)
-                        create((Continuation2) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                        create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // The copy keeps the same state, so create and invokeSuspend always agree on how to cast
         // mloaderLooper.
         switch (state) {
@@ -101,7 +108,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements TwoAr
                 ResultKt.throwOnFailure(obj);
                 TextClassifierHolder holder = (TextClassifierHolder) this.mloaderLooper;
                 Context context = holder.context;
-                WidgetType type = holder.widgetType;
+                SelectedTextType type = holder.widgetType;
                 TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                 int ordinal = type.ordinal();
                 String widgetType;

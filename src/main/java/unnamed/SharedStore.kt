@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.completeWith
@@ -32,6 +34,17 @@ class SharedStore : FlowProvider<Any?> {
     suspend fun ensureInitialized() = migrateData()
     suspend fun readAndCache(lockRequired: Boolean) = readLatest(lockRequired)
     suspend fun k(data: Any?, updateCache: Boolean) = updateIndex(data, updateCache)
+
+    companion object {
+        // MergedSuspendLambda's names: f = readAndInitOrPropagateAndThrowFailure, b = handleUpdate.
+        @JvmStatic
+        fun f(store: SharedStore, c: Continuation<Any?>): Any? =
+            (suspend { store.migrateData() }).startCoroutineUninterceptedOrReturn(c)
+
+        @JvmStatic
+        fun b(store: SharedStore?, request: TransformScope?, c: Continuation<Any?>): Any? =
+            (suspend { store!!.startWithScope(request!!) }).startCoroutineUninterceptedOrReturn(c)
+    }
 
     /**
      * Calls must pair with acquireCollector under the same mutex. Only the last release cancels

@@ -1,0 +1,533 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
+package unnamed
+
+import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.InitializerApi
+import androidx.datastore.core.InterProcessCoordinator
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.PI
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.receiveAsFlow
+import dev.elvador.hecate.services.BroadcastReceiverService
+
+// The names MergedSuspendLambda alone uses. Renamed members of real types are extensions that call
+// the real member; a suspend one takes the caller's continuation (GUIDE section 4).
+
+private fun bridge(c: os, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(c)
+
+// Cases 0, 1, 22: MutableInteractionSource (emit, interactions) and the focus interactions.
+typealias kw0 = MutableInteractionSource
+typealias ie0 = FocusInteraction.Focus
+typealias je0 = FocusInteraction.Unfocus
+
+fun MutableInteractionSource.a(interaction: Interaction?, c: os): Any? = bridge(c) { emit(interaction!!) }
+
+val MutableInteractionSource.a: Flow<Interaction> get() = interactions
+
+/** Merged FlowCollector lambdas; case 2: collectIsFocusedAsState (e = the focus list, f = the state). */
+class x70(val id: Int) : FlowCollector<Any?> {
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+
+    override suspend fun emit(value: Any?) {
+        val focuses = e as MutableList<Any?>
+        when (value) {
+            is FocusInteraction.Focus -> focuses.add(value)
+            is FocusInteraction.Unfocus -> focuses.remove(value.focus)
+        }
+        (f as MutableState<Any?>).value = focuses.isNotEmpty()
+    }
+}
+
+// Case 2: the stylus handwriting trigger of the legacy text input adapter.
+/** AndroidLegacyPlatformTextInputServiceAdapter: d = backingStylusHandwritingTrigger. */
+abstract class g7 {
+    abstract var d: MutableSharedFlow<*>?
+}
+
+typealias rh = BufferOverflow
+
+object bp1 {
+    /** SharedFlow.collect. */
+    @JvmStatic
+    fun j(flow: Flow<*>, collector: FlowCollector<*>, c: os): Any? = flow.a(collector, c)
+}
+
+fun Flow<*>.a(collector: FlowCollector<*>, c: os): Any? =
+    bridge(c) { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+
+/** Merged frame callbacks; case 26 is withFrameNanos's empty callback. */
+class gg(val id: Int) : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) {}
+}
+
+/** Case 1: withFrameMillis's adapter, e = the callback taking milliseconds. */
+class sc0(val id: Int) : (Long) -> Any? {
+    @JvmField var e: ((Long) -> Any?)? = null
+
+    override fun invoke(frameTimeNanos: Long): Any? = e!!(frameTimeNanos / 1_000_000L)
+}
+
+object mr {
+    @JvmStatic
+    fun E(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+
+    /** DataMigrationInitializer's runMigrations. */
+    @JvmStatic
+    fun k(migrations: List<*>?, api: InitializerApi<Any?>?, c: os): Any? =
+        bridge(c) { DataMigrationInitializer.getInitializer(migrations as List<DataMigration<Any?>>).invoke(api!!) }
+
+    @JvmStatic
+    fun s(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}
+
+fun MonotonicFrameClock.c(onFrame: (Long) -> Any?, c: os): Any? = bridge(c) { withFrameNanos(onFrame) }
+
+/** Case 0: the collector that starts stylus handwriting on the view of e (tg0, f = the view). */
+class c7(val id: Int) : FlowCollector<Any?> {
+    @JvmField var e: Any? = null
+
+    override suspend fun emit(value: Any?) {
+        when (id) {
+            0 -> {
+                val view = (e as tg0).f as View
+                view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)!!
+                    .startStylusHandwriting(view)
+            }
+            1 -> (e as BroadcastReceiverService).onSettings(value as UserSettings)
+            else -> (e as jv0).a(value)
+        }
+    }
+}
+
+// Case 3: the platform text input session.
+/** InputMethodSession. */
+interface ug0 {
+    fun dispose()
+}
+
+/** AndroidPlatformTextInputSession: e = its text input service. */
+abstract class z7 {
+    abstract val e: TextService
+
+    /** TextInputService: a = the platform service, b = the current session. */
+    abstract class TextService {
+        abstract val a: Platform
+        abstract val b: AtomicReference<zz1?>
+
+        abstract fun stopInput()
+    }
+
+    /** PlatformTextInputService: b() = startInput(). */
+    fun interface Platform {
+        fun b()
+    }
+}
+
+/** TextInputSession. */
+class zz1(val service: z7.TextService, val platform: z7.Platform)
+
+object eq {
+    @JvmStatic
+    fun N(c: os): os = c.intercepted()
+}
+
+/** The invokeOnCancellation handler: e = the method session, f = the z7 session. */
+class y7(val id: Int) : (Throwable?) -> Unit {
+    @JvmField var e: Any? = null
+    @JvmField var f: Any? = null
+
+    override fun invoke(cause: Throwable?) {
+        (e as ug0?)?.dispose()
+        (f as z7).e.stopInput()
+    }
+}
+
+// Case 4: the popup's position poll.
+/** PopupLayout: F = location on screen, p = the compose view, p() = updateParentBounds. */
+interface ca1 {
+    val F: IntArray
+    val p: View
+
+    fun p()
+
+    fun isAttachedToWindow(): Boolean
+}
+
+object p01 {
+    @JvmField val l: CoroutineContext.Key<InfiniteAnimationPolicy> = InfiniteAnimationPolicy.Key
+}
+
+fun CoroutineContext.k(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
+
+// Cases 5, 6, 24: collectors of shared flows.
+/** A read-only shared flow: d = its source. */
+interface cd1 {
+    val d: Flow<Any?>
+}
+
+interface os0 {
+    val q: cd1
+}
+
+fun interface xy0 {
+    fun a(value: Any?)
+}
+
+fun interface jv0 {
+    fun a(value: Any?)
+}
+
+/** Merged collectors handing each value to e (xy0). */
+class zc(val id: Int) : FlowCollector<Any?> {
+    @JvmField var e: Any? = null
+
+    override suspend fun emit(value: Any?) = (e as xy0).a(value)
+}
+
+typealias j70 = Flow<*>
+typealias iu1 = SharedFlow<*>
+
+// Cases 7 and 23: unknown suspending calls, forwarded to their receiver.
+interface ke
+interface f7
+
+interface ch {
+    fun J(target: ke?, c: os): Any?
+}
+
+interface nm0 {
+    fun a(target: f7?, c: os): Any?
+}
+
+object o42 {
+    @JvmStatic
+    fun J(source: ch?, target: ke?, c: os): Any? = source!!.J(target, c)
+}
+
+object c91 {
+    @JvmStatic
+    fun a(source: nm0?, target: f7?, c: os): Any? = source!!.a(target, c)
+}
+
+// Cases 8, 9: the service and its settings.
+typealias a32 = UserPreferencesRepository
+typealias q70 = Flow<*>
+
+val UserPreferencesRepository.c: Flow<UserSettings> get() = settings
+
+fun UserPreferencesRepository.d(c: os): Any? = bridge(c) { loadSettings() }
+
+// Cases 10, 11: channel flows.
+typealias sb1 = ProducerScope<Any?>
+
+/** ChannelFlow: d = collectTo. */
+abstract class hk {
+    abstract fun d(scope: sb1?, c: os): Any?
+}
+
+/** ChannelFlowOperator: h = flowCollect. */
+abstract class ik {
+    abstract fun h(collector: k70?, c: os): Any?
+}
+
+// Case 12: the time picker's clock hand.
+typealias lb = AnimationSpec<Float>
+typealias nx0 = MutatePriority
+
+/** AnalogTimePickerState: a = the state (b() = selection, 0 hour), f = anim, d/e = hour/minute angles, g = mutex, h = endValueForAnimation. */
+abstract class a4 {
+    abstract val a: Selection
+    abstract val f: Animatable<Float, AnimationVector1D>
+    abstract val d: Float
+    abstract val e: Float
+    abstract val g: MutatorMutex
+
+    abstract fun h(angle: Float): Float
+
+    fun interface Selection {
+        fun b(): Int
+    }
+
+    companion object {
+        /** normalize: the angle in 0 until 2 pi. */
+        @JvmStatic
+        fun j(angle: Float): Float {
+            val turn = (2 * PI).toFloat()
+            val normalized = angle % turn
+            return if (normalized < 0) normalized + turn else normalized
+        }
+    }
+}
+
+/** Animatable's target value as a state. */
+val Animatable<Float, *>.e: State<Float> get() = derivedStateOf { targetValue }
+
+/** The clock hand animation: owner.f animates to target. */
+class y3(val owner: a4, val target: Float, val spec: lb?, c: os?, val id: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = owner.f.animateTo(target, spec ?: spring())
+}
+
+/** MutatorMutex.mutate's block, run by coroutineScope: mutex.mutate(priority, block). */
+class rx0(val priority: MutatePriority, val mutex: MutatorMutex, val block: suspend () -> Any?, c: os?) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as os) { mutex.mutate(priority) { block() } }
+}
+
+// Case 13: the predictive back handler.
+/** OnBackInstance: a() = callback enabled, d = onBack, e = the progress channel. */
+abstract class rp {
+    abstract val d: ib0
+    abstract val e: ReceiveChannel<Any?>
+
+    abstract fun a(): Boolean
+}
+
+/** The channel as a flow (consumeAsFlow when consume). */
+class gk(channel: ReceiveChannel<Any?>, consume: Boolean) :
+    Flow<Any?> by (if (consume) channel.consumeAsFlow() else channel.receiveAsFlow())
+
+//TMP typealias qp = SuspendLambdaImpl
+
+/** onCompletion's flow: d = upstream, e = action. */
+class o70 : Flow<Any?> {
+    @JvmField var d: Flow<Any?>? = null
+    @JvmField var e: Any? = null
+
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        d!!.onCompletion(e as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(collector)
+}
+
+// Case 14.
+abstract class up {
+    abstract val f: Offset
+    abstract val c: Holder
+
+    /** b = the offset; b(by) animates it by that much. */
+    abstract class Offset {
+        abstract val b: Float
+
+        abstract fun b(by: Float, c: os): Any?
+    }
+
+    abstract class Holder {
+        abstract val e: Any?
+    }
+}
+
+typealias k61 = MutableState<Boolean>
+
+// Cases 15, 16: the legacy text field's selection.
+/** TextFieldSelectionManager: b = offsetMapping, n() = value, d = state. */
+abstract class iz1 {
+    abstract val b: OffsetMapping
+    abstract val d: FieldState?
+
+    abstract fun n(): TextFieldValue
+
+    abstract fun showSelectionToolbar()
+
+    /** LegacyTextFieldState: d() = its layout. */
+    abstract class FieldState {
+        abstract fun d(): Layout?
+    }
+
+    /** TextLayoutResultProxy: a = the layout result. */
+    abstract class Layout {
+        abstract val a: TextLayoutResult
+    }
+}
+
+fun OffsetMapping.i(offset: Int): Int = originalToTransformed(offset)
+
+/** The selection packed as TextRange packs it: start in the upper 32 bits. */
+val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL)
+
+fun TextLayoutResult.c(offset: Int): Rect = getBoundingBox(offset)
+
+val TextLayoutResult.a: androidx.compose.ui.text.TextLayoutInput get() = layoutInput
+
+val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.AnnotatedString get() = text
+
+val androidx.compose.ui.text.AnnotatedString.e: String get() = text
+
+typealias yg = BringIntoViewRequester
+
+fun BringIntoViewRequester.a(rect: Rect?, c: os): Any? = bridge(c) { bringIntoView(rect) }
+
+typealias t91 = PointerInputScope
+
+/** Merged onTap lambdas; case 1 shows the selection toolbar of e (iz1). */
+class ys(val id: Int) : (Offset) -> Unit {
+    @JvmField var e: Any? = null
+
+    override fun invoke(offset: Offset) = (e as iz1).showSelectionToolbar()
+}
+
+object zw1 {
+    /** detectTapGestures; mask 7 left onLongPress and onPress at their defaults. */
+    @JvmStatic
+    fun d(scope: PointerInputScope?, onDoubleTap: ((Offset) -> Unit)?, onTap: ((Offset) -> Unit)?, c: os, mask: Int): Any? =
+        bridge(c) { scope!!.detectTapGestures(onDoubleTap = onDoubleTap, onTap = onTap) }
+}
+
+// Case 17: the cursor blink.
+/** CursorAnimationState: a = animate, c = cursorAlpha. */
+abstract class pu {
+    abstract val a: Boolean
+    abstract val c: MutableFloatState
+}
+
+fun MutableFloatState.i(value: Float) {
+    floatValue = value
+}
+
+fun Job.a(cause: CancellationException?) = cancel(cause)
+
+fun Job.v(c: os): Any? = bridge(c) { join() }
+
+// Cases 18 to 21: the DataStore.
+typealias ev = InitializerApi<Any?>
+
+/** Message.Update: a = transform, c = the state it saw, d = the caller's context. */
+interface mu0 : TransformScope {
+    val a: suspend (Any?) -> Any? get() = transform
+    val c: StoreState?
+    val d: CoroutineContext get() = callerContext
+}
+
+typealias wu = Snapshot
+typealias ad1 = StoreException
+typealias q60 = FinalState
+
+val Snapshot.b: Any? get() = data
+
+val StoreException.b: Throwable get() = error!!
+
+val FinalState.b: Throwable get() = finalException
+
+/** UnInitialized. */
+object w52 : StoreState(-1)
+
+/** A state the update cannot handle. */
+abstract class q01(version: Int) : StoreState(version)
+
+val SharedStore.j: StateCache get() = store
+
+fun StateCache.p(): StoreState = current
+
+fun SharedStore.i(): InterProcessCoordinator = coordinator
+
+/** transformAndWrite's locked block: the transform runs on the caller's context (case 20), a changed value is written. */
+class uv(val store: xv, val callerContext: CoroutineContext, val transform: suspend (Any?) -> Any?, c: os?) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val current = store.loadSnapshot(true)
+        val updated = withContext(callerContext,
+            MergedSuspendLambda(transform, current, null, 20) as suspend CoroutineScope.() -> Any?)
+        if (current.data != updated) store.updateIndex(updated, true)
+        return updated
+    }
+}
+
+fun InterProcessCoordinator.b(block: suspend () -> Any?, c: os): Any? = bridge(c) { lock(block) }
+
+// Cases 25, 26: mouse wheel scrolling.
+/** MouseWheelScrollingLogic: a = the scrolling logic, c = density, g = the delta channel, h = the receiving job. */
+abstract class vv0 {
+    abstract val a: i11
+    abstract val c: Density
+    abstract val g: ReceiveChannel<Any?>
+    abstract var h: Job?
+
+    abstract suspend fun dispatchMouseWheelScroll(logic: i11, delta: rv0, threshold: Float, speed: Float)
+
+    companion object {
+        @JvmStatic
+        fun c(owner: vv0, logic: i11, delta: rv0, threshold: Float, speed: Float, c: os): Any? =
+            bridge(c) { owner.dispatchMouseWheelScroll(logic, delta, threshold, speed) }
+    }
+}
+
+/** MouseWheelScrollDelta. */
+abstract class rv0
+
+/** ScrollingLogic: a = the scrollable state. */
+abstract class i11 {
+    abstract val a: ScrollableState
+}
+
+fun Density.z(dp: Float): Float = Dp(dp).toPx()
+
+fun ScrollableState.g(priority: MutatePriority, block: Function2<*, *, *>?, c: os): Any? =
+    bridge(c) { scroll(priority, block as suspend ScrollScope.() -> Unit) }
+
+object th {
+    @JvmStatic
+    fun D(channel: ReceiveChannel<*>, c: os): Any? = bridge(c) { channel.receive() }
+}
+
+// Case 27.
+interface fk {
+    fun l(c: os): Any?
+}
+
+/** Merged launch blocks; case 0 waits until cancelled. */
+class j11(arity: Int, c: os?, val id: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as os) { awaitCancellation() }
+}
+
+// Case 29: the slider tick.
+typealias md0 = HapticFeedback
+typealias m81 = HapticFeedback
+
+fun HapticFeedback.a(type: Int) = performHapticFeedback(HapticFeedbackType(type))
