@@ -13,6 +13,9 @@ class MainViewModel(application: Application, @JvmField val preferencesRepositor
     @JvmField
     val uiState: StateStore<UiState> = StateStore.of(UiState())
 
+    @JvmField
+    val helper = PermissionHelper(application)
+
     fun pauseUpdates() {
     }
 

@@ -337,7 +337,7 @@ abstract class rp {
 class gk(channel: ReceiveChannel<Any?>, consume: Boolean) :
     Flow<Any?> by (if (consume) channel.consumeAsFlow() else channel.receiveAsFlow())
 
-//TMP typealias qp = SuspendLambdaImpl
+typealias qp = SuspendLambdaImpl
 
 /** onCompletion's flow: d = upstream, e = action. */
 class o70 : Flow<Any?> {

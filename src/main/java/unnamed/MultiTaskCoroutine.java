@@ -15,11 +15,6 @@ import android.view.textclassifier.TextClassifier;
 import androidx.compose.foundation.text.selection.SelectedTextType;
 
 import dev.elvador.hecate.services.BroadcastReceiverService;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class MultiTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
 

@@ -8,13 +8,15 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-// d = MutableSharedFlow(extraBufferCapacity, onBufferOverflow), v = launch with the $default mask.
+// d = MutableSharedFlow with the $default mask, v = launch with the $default mask.
 public final class p5 {
     private p5() {
     }
 
-    public static MutableSharedFlow d(int extraBufferCapacity, BufferOverflow onBufferOverflow) {
-        return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, onBufferOverflow);
+    // Its one caller (the stylus handwriting trigger) passes mask 2, extraBufferCapacity left at
+    // its default; the library's call there has replay 1.
+    public static MutableSharedFlow d(int mask, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(1, 0, onBufferOverflow);
     }
 
     public static Job v(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowSensorManager
+import org.robolectric.shadows.SensorEventBuilder
 import unnamed.Singletons
 import unnamed.UserPreferencesRepository
 
@@ -71,9 +71,9 @@ class BroadcastReceiverServiceTest {
     private fun screenOnWithLight(lux: Float, done: () -> Boolean) {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         shadowOf(Looper.getMainLooper()).idle()
-        val event = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_LIGHT)
-        event.values[0] = lux
-        shadowOf(app.getSystemService(SensorManager::class.java)).sendSensorEventToListeners(event)
+        val sensors = app.getSystemService(SensorManager::class.java)!!
+        val event = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_LIGHT), floatArrayOf(lux)).build()
+        shadowOf(sensors).sendSensorEventToListeners(event)
         idleUntil(done)
     }
 
