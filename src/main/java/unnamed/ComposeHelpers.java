@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -229,7 +231,7 @@ public abstract class ComposeHelpers {
         boolean unchanged = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object remembered = composer.rememberedValue();
-            LayoutKeys empty = EmptySentinel.empty;
+            Object empty = EmptySentinel.empty;
             // The animatable starts at 0 and is created once per composition slot. Later
             // recompositions reuse it.
             if (remembered == empty) {
@@ -299,7 +301,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeKeys.colorScheme);
             Object remembered = composer.rememberedValue();
-            LayoutKeys empty = EmptySentinel.empty;
+            Object empty = EmptySentinel.empty;
             if (remembered == empty) {
                 // The slider and focus states are seeded from position only on first composition.
                 // Later position changes reach them through the effect.
@@ -323,12 +325,12 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedEffect);
             }
             Composables.launchedEffect((BinaryFunction) rememberedEffect, composer, positionKey);
-            Modifiers baseModifier = Modifiers.companion;
+            Modifier baseModifier = Modifiers.companion;
             Modifier columnModifier = Padding.fillMaxWidth(baseModifier, 1.0F);
             MeasurePolicy columnPolicy = Dimens.columnMeasurePolicy(Composables.verticalArrangement,
                     LayoutKeys.columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKey);
-            Key localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Remember.materializeModifier(composer, columnModifier);
             UiNode.factory.getClass();
             composer.startReusableNode();
@@ -394,7 +396,7 @@ public abstract class ComposeHelpers {
                 Painter2 rowPolicy = Image.rowMeasurePolicy(Composables.horizontalArrangement,
                         LayoutKeys.rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKey);
-                Key rowLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = Remember.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -592,7 +594,7 @@ public abstract class ComposeHelpers {
         }
         boolean changed = composer.changedInstance(provider) | composer.changedInstance(source);
         Object rememberedBlock = composer.rememberedValue();
-        LayoutKeys empty = EmptySentinel.empty;
+        Object empty = EmptySentinel.empty;
         if (changed || rememberedBlock == empty) {
             rememberedBlock = new SuspendBlock(provider, source, null, 19);
             composer.updateRememberedValue(rememberedBlock);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ComposeLambda implements Function2 {
 
     public Content content;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 
 public final class HintLabelContent implements jb0 {
@@ -27,12 +30,12 @@ public final class HintLabelContent implements jb0 {
         // Skips all work when bit 0 of the changed flags is clear and the 0x11 bits equal 16, so
         // the else branch only replays the previous output.
         if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-            yu0 modifier = yu0.a;
-            bv0 padded = bd2.C(modifier, 20.0F);
+            Modifier modifier = yu0.a;
+            Modifier padded = bd2.C(modifier, 20.0F);
             sn measurePolicy = qn.a(si0.g, s20.q, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            q71 localMap = composer.l();
-            bv0 materialized = gq.D(composer, padded);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = gq.D(composer, padded);
             // The node is created fresh when the composer is inserting and reused otherwise; both
             // paths must run before the property updates below.
             composer.Y();
@@ -84,7 +87,7 @@ public final class HintLabelContent implements jb0 {
                     composer.f0(onClick);
                 }
                 ta0 onClickAction = (ta0) onClick;
-                bv0 buttonModifier = oq1.c(modifier, 1.0F);
+                Modifier buttonModifier = oq1.c(modifier, 1.0F);
                 boolean buttonEnabled = hint.enabled;
                 HintButtonContent content = new HintButtonContent(0);
                 content.hint = hint;

@@ -28,7 +28,7 @@ public final class RootPermissionContent implements QuadFunction {
         // yet.
         boolean entryChanged = composer.changed(onDismissRequest);
         Object entry = composer.rememberedValue();
-        LayoutKeys empty = EmptySentinel.EMPTY;
+        Object empty = EmptySentinel.EMPTY;
         if (entryChanged || entry == empty) {
             entry = actionsHandler.create(RootPermissionRoute.INSTANCE);
             composer.updateRememberedValue(entry);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import dev.elvador.hecate.R;
 
 import java.lang.invoke.VarHandle;
@@ -68,13 +70,13 @@ public final class StarPromptContent implements ContentLambda {
         // Skips the whole body only when the composer allows it and the change bits are exactly
         // 18, meaning no parameter changed.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            UiModifier modifier = ScrollModifiers.scroll(PaddingModifiers.symmetricPadding(
+            Modifier modifier = ScrollModifiers.scroll(PaddingModifiers.symmetricPadding(
                     SharedUtils.consumeInsets(PaddingModifiers.padding(SizeModifiers.fillSize, padding), padding),
                     20.0F, 0.0F, 2), scrollState);
             LayoutSpec measurePolicy = Specs.rememberSpec(Strings.spacedBy(29.0F), LayoutKeys.horizontalStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Key localMap = composer.currentLocalMap();
-            UiModifier materialized = Remember.materialize(composer, modifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = Remember.materialize(composer, modifier);
             ComposerScope.instance.getClass();
             // Node creation on first insert or reuse of the existing node, followed by the
             // setters, must stay in this order for the composer's node stack.
@@ -95,7 +97,7 @@ public final class StarPromptContent implements ContentLambda {
             // fields as they stood then; later changes to those callbacks or states are not picked
             // up.
             Object spacingLambda = composer.rememberedValue();
-            LayoutKeys empty = Sentinels.empty;
+            Object empty = Sentinels.empty;
             if (spacingLambda == empty) {
                 StateUpdateLambda lambda = new StateUpdateLambda(2);
                 spacingLambda = lambda;

@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+
 public final class TextFieldContent implements ib0 {
     public String text;
-    public bv0 modifier;
+    public Modifier modifier;
     public long minHeight;
     public long maxHeight;
-    public ka0 shape;
+    public FontWeight shape;
     public long color;
-    public ex1 keyboardOptions;
+    public TextAlign keyboardOptions;
     public long focusedIndicatorColor;
     public int unfocusedIndicatorColor;
     public boolean minLines;
     public int maxLines;
     public int imeAction;
-    public s02 leading;
+    public TextStyle leading;
     public int secure;
     public int visualTransform;
     public int decorFlags;
