@@ -16,3 +16,6 @@ typealias jj0 = kotlinx.coroutines.Job
 
 typealias Sink = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias k70 = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** A callback the Kotlin files invoke (the Java files' Callback fields are MutableStates). */
+typealias Callback = () -> Unit

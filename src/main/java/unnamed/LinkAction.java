@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +20,7 @@ public final class LinkAction implements Action {
 
     public Context context;
 
-    public Callback dialogState;
+    public MutableState dialogState;
 
     public final int variant;
 

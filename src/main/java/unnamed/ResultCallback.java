@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Resumes its continuation with the owner's final state once the owner completes.
  */
 public final class ResultCallback extends CompletionNode {
-    public CancellableResumable continuation;
+    public CancellableContinuation continuation;
 
     @Override
     public final boolean isCancellable() {
@@ -17,7 +20,7 @@ public final class ResultCallback extends CompletionNode {
         // relying on the exception passed in.
         Object state = owner().currentState();
         boolean failed = state instanceof CompletedFailure;
-        Resumable continuation = this.continuation;
+        Continuation continuation = this.continuation;
         // A CompletedFailure resumes with its own cause. Any other state is unboxed and passed on
         // as a success.
         if (failed) {

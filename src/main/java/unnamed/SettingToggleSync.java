@@ -1,16 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that mirrors one Settings flag into the callback state. Variant 0 uses first, 1
  * uses second, and anything else uses third.
  */
-public final class SettingToggleSync extends ContinuationImpl implements Function2 {
+public final class SettingToggleSync extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final int variant;
     public final Settings settings;
-    public final Callback state;
+    public final MutableState state;
     public final ColorScheme collector;
 
-    public SettingToggleSync(Settings settings, Callback callback, ColorScheme colorScheme, Continuation continuation, int variant) {
+    public SettingToggleSync(Settings settings, MutableState callback, ColorScheme colorScheme, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.settings = settings;
@@ -60,7 +67,7 @@ public final class SettingToggleSync extends ContinuationImpl implements Functio
         Unit unit = Unit.INSTANCE;
         ColorScheme colorScheme = this.collector;
         Settings current = this.settings;
-        Callback callback = this.state;
+        MutableState callback = this.state;
         switch (this.variant) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

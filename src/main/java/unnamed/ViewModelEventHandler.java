@@ -19,7 +19,7 @@ public final class ViewModelEventHandler implements StateLambda {
     @Override
     public final Object invoke(Object argument) {
         int type = this.type;
-        UnitResult done = UnitResult.instance;
+        Object done = UnitResult.instance;
         MainViewModel viewModel = this.viewModel;
         switch (type) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * On a focus change, syncs visibility with focus, starts or ends input, shows on gaining focus and
  * clears the listener on losing it.
@@ -12,7 +14,7 @@ public final class VisibilityEffect implements StateLambda {
     public SheetModel sheetState;
     public TransitionModel transitionState;
     public ValueListener listener;
-    public TaskScope scope;
+    public CoroutineScope scope;
     public InterceptorChain onShow;
 
     @Override
@@ -24,12 +26,12 @@ public final class VisibilityEffect implements StateLambda {
         SheetModel sheetState = this.sheetState;
         TransitionModel transitionState = this.transitionState;
         ValueListener listener = this.listener;
-        TaskScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         InterceptorChain onShow = this.onShow;
         FocusChange change = (FocusChange) argument;
         boolean wasVisible = visibilityState.isVisible();
         boolean nowFocused = change.isFocused();
-        UnitResult done = UnitResult.instance;
+        Object done = UnitResult.instance;
         // Does nothing when focus already matches visibility, so repeated events have no effect.
         if (wasVisible != nowFocused) {
             boolean focused = change.isFocused();

@@ -15,6 +15,11 @@ public final class si0 {
     private si0() {
     }
 
+    /** Intrinsics.areEqual. */
+    public static boolean s(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
     /**
      * material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
      * content); the interaction source is not passed and stays the default.
