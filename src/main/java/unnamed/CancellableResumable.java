@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The cancellable continuation of an await that ResultCallback resumes.
+ */
+public interface CancellableResumable extends Resumable {
+}

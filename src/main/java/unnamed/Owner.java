@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The owner of the two-argument suspend function that CollectContinuation resumes; the static
+ * process is its compiled form and runs the owner's own.
+ */
+public abstract class Owner {
+    public static Object process(Owner owner, Object first, Object second, Continuation continuation) {
+        return owner.process(first, second, continuation);
+    }
+
+    protected abstract Object process(Object first, Object second, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A local that ResumableContinuation keeps across a suspension.
+ */
+public interface f10 {
+}
