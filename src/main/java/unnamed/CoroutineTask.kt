@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
@@ -95,7 +97,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 					0 -> {
 						CoroutineSupport.throwOnFailure(result)
 						val applicationContext = (receiver as QuickSettingsTileService).applicationContext
-						val appComponent = (applicationContext as Application).appComponent()
+						val appComponent = (applicationContext as Application).appComponent
 						val repository = UserPreferencesRepository(appComponent)
 						label = 1
 						settings = repository.loadSettings(this)

@@ -12,7 +12,7 @@ class TileServiceCoroutine private constructor(
     private val extra: Any?,
     private val primary: Any?,
     private val secondary: Any?,
-) {
+) : suspend (TaskScope) -> Unit {
     constructor(flag: Boolean, source: TrackedValue, sink: ValueSink, callback: Callback) :
         this(0, flag, source, sink, callback)
 
@@ -26,7 +26,7 @@ class TileServiceCoroutine private constructor(
      * caseId picks the constructor's meaning for extra, primary and secondary, so every cast below
      * depends on which constructor was used.
      */
-    suspend operator fun invoke(scope: TaskScope) {
+    override suspend operator fun invoke(scope: TaskScope) {
         when (caseId) {
             0 -> {
                 val sink = primary as ValueSink
@@ -54,7 +54,7 @@ class TileServiceCoroutine private constructor(
                     is ToggleFailed -> {
                         Log.e("QuickSettingsTileService", "Failed to start service", result.error)
                         val tile = secondary as Tile
-                        scope.launchTask(service.dispatchers.main, block = TileRefresh(tile, null, 3))
+                        scope.launchTask(service.dispatchers.main, block = MultiTaskCoroutine(tile, null, 3))
                     }
                 }
             }

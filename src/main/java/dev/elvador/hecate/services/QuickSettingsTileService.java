@@ -5,23 +5,22 @@ import android.content.pm.PackageManager;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import unnamed.CloseableKt;
-import unnamed.CoroutineContext;
+import unnamed.CoroutineTask;
 import unnamed.Dispatchers;
-import unnamed.Job;
-import unnamed.LaunchedJob;
 import unnamed.ListeningState;
 import unnamed.Scopes;
 import unnamed.TileServiceCoroutine;
-import unnamed.TileStateCoroutine;
 
 /**
  * Quick Settings tile that toggles the service state and mirrors it while the panel is open.
  */
 public final class QuickSettingsTileService extends TileService {
-    public LaunchedJob clickJob;
+    public Job clickJob;
     public final Dispatchers dispatchers;
-    public LaunchedJob listeningJob;
+    public Job listeningJob;
 
     public QuickSettingsTileService() {
         super();
@@ -59,12 +58,12 @@ public final class QuickSettingsTileService extends TileService {
         // Toggle between active (2) and inactive (1)
         qsTile.setState(hasActivityStarted ? 1 : 2);
         qsTile.updateTile();
-        CoroutineContext coroutineContext = Scopes.scope;
+        CoroutineScope coroutineContext = Scopes.scope;
         Dispatchers dispatchers = this.dispatchers;
         dispatchers.getClass();
         // The coroutine gets the previous-state flag and runs on the worker dispatcher; its job is
         // kept so a later click or destroy can cancel it.
-        TileServiceCoroutine coroutine = new TileServiceCoroutine(this, hasActivityStarted, qsTile, null, 1);
+        TileServiceCoroutine coroutine = new TileServiceCoroutine(this, hasActivityStarted, qsTile, 1);
         this.clickJob = CloseableKt.launchJob(coroutineContext, Dispatchers.worker, coroutine, 2);
     }
 
@@ -100,12 +99,12 @@ public final class QuickSettingsTileService extends TileService {
                 job.cancel(null);
             }
 
-            this.listeningJob = CloseableKt.launchJob(Scopes.scope, null, new TileStateCoroutine(this, qsTile, null, 0), 3);
+            this.listeningJob = CloseableKt.launchJob(Scopes.scope, null, new CoroutineTask(this, qsTile, null, 0), 3);
             return;
         }
 
         ListeningState listeningState = ListeningState.INACTIVE;
-        CoroutineContext coroutineContext = Scopes.scope;
+        CoroutineScope coroutineContext = Scopes.scope;
         // 0 is Tile.STATE_UNAVAILABLE, shown while the permission is missing.
         qsTile.setState(0);
         qsTile.updateTile();
