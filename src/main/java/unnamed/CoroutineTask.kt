@@ -198,7 +198,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 							// between the read and the write.
 							if (uiState.compareAndSet(
 									current,
-									UiState.copyWith(current as UiState?, null, null, false, false, false, false, false, false, false, false, 0, 3967),
+									IconState.copyWith(current as IconState?, null, null, false, false, false, false, false, false, false, false, 0, 3967),
 								)
 							) {
 								break
@@ -220,7 +220,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 						return null
 					}
 				}
-				(viewModel.events.sink as EventFlow).tryEmit(DoneEvent.INSTANCE)
+				(viewModel.events.sink as EventFlow).tryEmit(DoneEvent)
 				return unit
 			}
 			4 -> {

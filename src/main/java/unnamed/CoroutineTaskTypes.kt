@@ -157,6 +157,7 @@ class FloatAnimator(val animatable: Animatable<Float, AnimationVector1D>) {
         fun animateTo(animator: FloatAnimator?, targetValue: Float, spec: MotionSpec?, continuation: Continuation<Any?>): Any? =
             (suspend { animateTo(animator!!, targetValue, spec!!) }).startCoroutineUninterceptedOrReturn(continuation)
 
+        @JvmName("animateToTarget")
         suspend fun animateTo(animator: FloatAnimator, targetValue: Float, spec: MotionSpec) {
             animator.animatable.animateTo(targetValue, spec)
         }
