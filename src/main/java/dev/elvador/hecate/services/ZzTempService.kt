@@ -1,0 +1,2 @@
+package dev.elvador.hecate.services
+class BroadcastReceiverService : android.app.Service() { override fun onBind(i: android.content.Intent?) = null }
