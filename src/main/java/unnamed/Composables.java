@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime statics the decompiled composables call. */
@@ -35,5 +39,14 @@ public final class Composables {
     /** LaunchedEffect(key1, key2, block). */
     public static void collectEffect(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, colors, properties). */
+    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
+            Object title, Object text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, DialogProperties properties, androidx.compose.runtime.Composer composer, int changed) {
+        AlertDialogs.alertDialog(onDismissRequest, (Function2) confirmButton, modifier, (Function2) dismissButton,
+                (Function2) title, (Function2) text, shape, containerColor, iconContentColor, titleContentColor,
+                textContentColor, properties, composer, changed, 0);
     }
 }
