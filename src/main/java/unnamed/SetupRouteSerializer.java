@@ -1,5 +1,9 @@
 package unnamed;
 
+import dev.elvador.hecate.ui.navigation.SetupRoute;
+import dev.elvador.hecate.ui.navigation.SetupRoute.ConnectUsb;
+import dev.elvador.hecate.ui.navigation.SetupRoute.DeveloperMode;
+import dev.elvador.hecate.ui.navigation.SetupRoute.GrantPermission;
 import java.lang.annotation.Annotation;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
