@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.lang.invoke.VarHandle;
 
 public final class HintLabelContent implements jb0 {
@@ -31,7 +33,7 @@ public final class HintLabelContent implements jb0 {
             bv0 padded = bd2.C(modifier, 20.0F);
             sn measurePolicy = qn.a(si0.g, s20.q, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            q71 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             bv0 materialized = gq.D(composer, padded);
             // The node is created fresh when the composer is inserting and reused otherwise; both
             // paths must run before the property updates below.

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+
+import dev.elvador.hecate.ui.navigation.RootPermissionRoute;
+
 import java.lang.invoke.VarHandle;
 
 /**
@@ -20,15 +25,15 @@ public final class RootPermissionContent implements QuadFunction {
         ScopeOwner scope = this.scope;
         String commandName = this.commandName;
         ScreenEntryFactory actionsHandler = this.actionsHandler;
-        ContentScope contentScope = (ContentScope)scopeArg;
-        ScreenEntry onDismissRequest = (ScreenEntry)entryArg;
+        AnimatedContentScope contentScope = (AnimatedContentScope)scopeArg;
+        NavBackStackEntry onDismissRequest = (NavBackStackEntry)entryArg;
         UiComposer composer = (UiComposer)composerArg;
         Integer changed = (Integer)changedArg;
         // The entry is rebuilt only when onDismissRequest changes or nothing has been remembered
         // yet.
         boolean entryChanged = composer.changed(onDismissRequest);
         Object entry = composer.rememberedValue();
-        LayoutKeys empty = EmptySentinel.EMPTY;
+        Object empty = EmptySentinel.EMPTY;
         if (entryChanged || entry == empty) {
             entry = actionsHandler.create(RootPermissionRoute.INSTANCE);
             composer.updateRememberedValue(entry);
@@ -36,7 +41,7 @@ public final class RootPermissionContent implements QuadFunction {
 
         // The view model is resolved against the remembered entry, so it follows the entry's
         // lifetime.
-        RootPermissionViewModel viewModel = NodeUtils.obtainViewModel((ScreenEntry)entry, context, scope, composer);
+        RootPermissionViewModel viewModel = NodeUtils.obtainViewModel((NavBackStackEntry)entry, context, scope, composer);
         IconState uiState = (IconState)ComposeHelpers.collectState(viewModel.uiState, composer).getValue();
         // Bitwise or, not short-circuit: both change checks must run every time so the composer
         // records both inputs.

@@ -8,6 +8,7 @@ import android.os.BatteryManager
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dev.elvador.hecate.R
 import dev.elvador.hecate.ui.navigation.SetupRoute
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
@@ -128,7 +129,7 @@ class RootPermissionViewModel(
         } catch (e: Exception) {
             -1
         }
-        if (exit != 0) uiState.update { it.copy(message = "The root shell failed (exit $exit): the permission was not granted.", rootFailed = true) }
+        if (exit != 0) uiState.update { it.copy(message = context.getString(R.string.setup_root_failed, exit), rootFailed = true) }
     }
 
     override fun onCleared() {
@@ -254,6 +255,6 @@ fun AppInfoTask(info: AppInfo?, controller: StatusViewModel, context: Context?, 
     if (info?.granted == true) {
         controller.startMode(if (controller.state.value.usbSeen) "usb" else "auto")
     } else {
-        controller.uiState.update { it.copy(message = "WRITE_SECURE_SETTINGS is not granted yet.", working = false, notGranted = true) }
+        controller.uiState.update { it.copy(message = controller.context.getString(R.string.setup_not_granted), working = false, notGranted = true) }
     }
 }

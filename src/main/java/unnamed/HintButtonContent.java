@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+/** The content of a hint's button (a RowScope lambda): the hint's label. */
+public final class HintButtonContent implements jb0 {
+    public Hint hint;
+
+    public HintButtonContent(int id) {
+    }
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        SetupScreensKt.HintButtonText(hint, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}
