@@ -2,6 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** kotlin.jvm.functions.Function0 under the name the decompiled files use. */
+// Function0; implementers may name the body commit.
 public interface Action extends Function0<Object> {
+    @Override
+    default Object invoke() {
+        return commit();
+    }
+
+    default Object commit() {
+        throw new AbstractMethodError();
+    }
 }

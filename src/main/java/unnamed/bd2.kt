@@ -8,4 +8,4 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier.padding(all), for the Java callers. */
 @JvmName("C")
-fun paddingAll(modifier: Modifier, all: Float): bv0 = bv0.of(bv0.real(modifier).padding(all.dp))
+fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** kotlin.Unit under its obfuscated name: a. */
 public final class d62 {
     public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private d62() {
+    }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier.height, for the Java callers. */
 @JvmName("d")
-fun heightOf(modifier: Modifier, height: Float): bv0 = bv0.of(bv0.real(modifier).height(height.dp))
+fun heightOf(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
 /** Modifier.fillMaxWidth, for the Java callers. */
 @JvmName("c")
-fun fillWidth(modifier: Modifier, fraction: Float): bv0 = bv0.of(bv0.real(modifier).fillMaxWidth(fraction))
+fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

@@ -2,11 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** Modifier.Companion (the empty modifier) under its obfuscated name: a. */
-public final class yu0 extends bv0.Of {
-    public static final yu0 a = new yu0();
+/** Modifier.Companion under its obfuscated name. */
+public final class yu0 {
+    public static final Modifier a = Modifier.Companion;
 
     private yu0() {
-        super(Modifier.Companion);
     }
 }
