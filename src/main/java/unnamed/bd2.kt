@@ -6,6 +6,5 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Modifier.padding(all), for the Java callers. */
-@JvmName("C")
-fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+/** Modifier.padding(all) in dp. */
+fun C(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -7,10 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Modifier.height, for the Java callers. */
-@JvmName("d")
-fun heightOf(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+/** Modifier.fillMaxWidth(fraction). */
+fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-/** Modifier.fillMaxWidth, for the Java callers. */
-@JvmName("c")
-fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+/** Modifier.height in dp. */
+fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
