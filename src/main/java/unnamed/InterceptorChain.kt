@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // ItemVector.content is MutableVector's internal backing array
+
 package unnamed
 
 /**

@@ -9,7 +9,7 @@ public final class RequestInfo {
         PendingContinuation continuation = this.continuation;
         // Prints the request only when the continuation's context has no element for elementKey;
         // otherwise it fails.
-        if (continuation.context.get(ContextKeys.elementKey) == null) {
+        if (continuation.getContext().get(ContextKeys.elementKey) == null) {
             int hashCode = hashCode();
             CommonComposables.checkRadix(16);
             // Hash code in base 16, as in the default Object.toString.

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
@@ -15,7 +17,7 @@ class ViewLoader : CoroutineScope {
     lateinit var scope: CoroutineScope
     lateinit var pendingResult: AtomicReference<Any?>
 
-    suspend fun loadInto(target: Target) {
+    suspend fun loadInto(target: PlatformTextInputMethodRequest) {
         // The holder links the target back to this loader for the observe task.
         val holder = Holder(2).apply {
             this.target = target
@@ -23,7 +25,7 @@ class ViewLoader : CoroutineScope {
         }
         val step = ViewStep(this, null, 3)
         val observe = ObserveTask(holder, pendingResult, step, null, 11)
-        Remember.runSession(observe)
+        coroutineScope(observe)
     }
 
     override val coroutineContext: CoroutineContext

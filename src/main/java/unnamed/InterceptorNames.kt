@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
+
+// BringIntoViewRequesterImpl's names in InterceptorChain.kt.
+
+typealias ItemVector = MutableVector<Any?>
+typealias Interceptor = DelegatableNode
+typealias Payload = Rect
+
+/** The merged Function0 class; InterceptorChain creates case 7, which returns input. */
+class CallContext(private val id: Int) : () -> Rect? {
+    @JvmField
+    var input: Rect? = null
+
+    override fun invoke(): Rect? = input
+}
+
+suspend fun interceptCall(node: DelegatableNode, bounds: () -> Rect?) = node.bringIntoView(bounds)
