@@ -5,9 +5,9 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,21 +38,22 @@ public final class Composables {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    /** material3 AlertDialog with the slots the app fills; shape, colors and properties stay the library's. */
-    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
-            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
-            long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties,
-            androidx.compose.runtime.Composer composer, int changed) {
-        ComposeHelpersParts.alertDialog(onDismissRequest, confirmButton, dismissButton, title, text, composer, 0);
+    /** LaunchedEffect(key1, key2, block). */
+    public static void collectEffect(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, colors, properties). */
+    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
+            Object title, Object text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, DialogProperties properties, androidx.compose.runtime.Composer composer, int changed) {
+        AlertDialogs.alertDialog(onDismissRequest, (Function2) confirmButton, modifier, (Function2) dismissButton,
+                (Function2) title, (Function2) text, shape, containerColor, iconContentColor, titleContentColor,
+                textContentColor, properties, composer, changed, 0);
     }
 
     /** Modifier.drawBehind(block). */
     public static Modifier modifierWith(Modifier modifier, StateLambda block) {
         return DrawModifierKt.drawBehind(modifier, (Function1) block);
-    }
-
-    /** LaunchedEffect(key1, key2, block). */
-    public static void collectEffect(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
-        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 }

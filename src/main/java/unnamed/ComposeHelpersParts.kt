@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -187,14 +186,6 @@ fun dialogTitle(title: String) {
 @Composable
 fun timePicker(state: TimePickerState) {
     TimePicker(state)
-}
-
-@Composable
-fun alertDialog(
-    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, dismissButton: (@Composable () -> Unit)?,
-    title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?,
-) {
-    AlertDialog(onDismissRequest, confirmButton, dismissButton = dismissButton, title = title, text = text)
 }
 
 @Composable

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +12,6 @@ import android.widget.Toast;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.Unit;
 
 /**
  * The variant picks the page: 0 is feedback, 1 is support, and anything else is about. Each one
@@ -19,7 +21,7 @@ public final class LinkAction implements Action {
 
     public Context context;
 
-    public Callback dialogState;
+    public MutableState dialogState;
 
     public final int variant;
 

@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -35,11 +36,11 @@ fun MainScreenContent(viewModel: MainViewModel, onStartSetup: () -> Unit) {
     val scope = rememberCoroutineScope()
     val navigator = remember { ScreenNavigator() }
     val scroll = remember { ScrollPosition(androidx.compose.foundation.ScrollState(0)) }
-    val aboutDialog = remember { Flag() }
-    val startPicker = remember { Flag() }
-    val endPicker = remember { Flag() }
-    val feedbackDialog = remember { Flag() }
-    val supportDialog = remember { Flag() }
+    val aboutDialog = remember { mutableStateOf<Any?>(false) }
+    val startPicker = remember { mutableStateOf<Any?>(false) }
+    val endPicker = remember { mutableStateOf<Any?>(false) }
+    val feedbackDialog = remember { mutableStateOf<Any?>(false) }
+    val supportDialog = remember { mutableStateOf<Any?>(false) }
     val nightHighlight = remember { IntState(0) }
     val firstRequests = remember { IntState(0) }
     val secondRequests = remember { IntState(0) }
@@ -140,7 +141,7 @@ fun MainScreenContent(viewModel: MainViewModel, onStartSetup: () -> Unit) {
         val haptics = ThemeKeys.colorScheme.current
         val flags = booleanArrayOf(settings.first, settings.second, settings.third)
         for (variant in 0..2) {
-            val last = remember { Flag(flags[variant]) }
+            val last = remember { mutableStateOf<Any?>(flags[variant]) }
             LaunchedEffect(flags[variant]) {
                 @Suppress("UNCHECKED_CAST")
                 (SettingToggleSync(settings, last, haptics, null, variant) as suspend CoroutineScope.() -> Unit)(this)

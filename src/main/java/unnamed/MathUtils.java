@@ -3,6 +3,9 @@ package unnamed;
 import android.view.KeyEvent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
@@ -10,6 +13,11 @@ import kotlin.ranges.RangesKt;
 /** Grab-bag of static helpers the decompiled files call through MathUtils. */
 public final class MathUtils {
     private MathUtils() {
+    }
+
+    /** kotlin.LazyKt.lazy(mode, initializer). */
+    public static Lazy O(jm0 mode, Function0 initializer) {
+        return LazyKt.lazy(mode.real(), initializer);
     }
 
     public static ClosedFloatingPointRange<Float> rangeTo(float start, float end) {

@@ -12,6 +12,8 @@ import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
+import androidx.compose.foundation.text.selection.SelectedTextType;
+
 import dev.elvador.hecate.services.BroadcastReceiverService;
 
 public final class MultiTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
@@ -106,7 +108,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements TwoAr
                 ResultKt.throwOnFailure(obj);
                 TextClassifierHolder holder = (TextClassifierHolder) this.mloaderLooper;
                 Context context = holder.context;
-                WidgetType type = holder.widgetType;
+                SelectedTextType type = holder.widgetType;
                 TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                 int ordinal = type.ordinal();
                 String widgetType;

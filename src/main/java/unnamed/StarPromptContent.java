@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import dev.elvador.hecate.R;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +17,7 @@ import java.lang.invoke.VarHandle;
 public final class StarPromptContent implements ContentLambda {
     public ScreenNavigator navigator;
     public ViewModelActions actions;
-    public Callback onDismiss;
+    public MutableState onDismiss;
     public float horizontalPadding;
     public float itemSpacing;
     public UiState uiState;
@@ -26,11 +27,11 @@ public final class StarPromptContent implements ContentLambda {
     public IntState stateFlow;
     public IntState headerState;
     public ScrollPosition scrollState;
-    public Callback onOpenUrl;
-    public Callback onRight;
-    public Callback onLeft;
+    public MutableState onOpenUrl;
+    public MutableState onRight;
+    public MutableState onLeft;
     public IntState selectedTab;
-    public Callback onClose;
+    public MutableState onClose;
     public boolean isRefreshing;
     public boolean isDismissed;
     public boolean isLoading;
@@ -51,13 +52,13 @@ public final class StarPromptContent implements ContentLambda {
         float verticalPadding = this.verticalPadding;
         Shape shape = this.shape;
         CoroutineScope coroutineScope = this.coroutineScope;
-        Callback onDismiss = this.onDismiss;
-        Callback onOpenUrl = this.onOpenUrl;
-        Callback onClose = this.onClose;
+        MutableState onDismiss = this.onDismiss;
+        MutableState onOpenUrl = this.onOpenUrl;
+        MutableState onClose = this.onClose;
         IntState stateFlow = this.stateFlow;
         IntState selectedTab = this.selectedTab;
-        Callback onLeft = this.onLeft;
-        Callback onRight = this.onRight;
+        MutableState onLeft = this.onLeft;
+        MutableState onRight = this.onRight;
         ScreenNavigator navigator = this.navigator;
         InsetPadding padding = (InsetPadding) paddingArg;
         UiComposer composer = (UiComposer) composerArg;
