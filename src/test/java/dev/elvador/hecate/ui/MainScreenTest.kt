@@ -1,6 +1,11 @@
 package dev.elvador.hecate.ui
 
 import android.content.Intent
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.core.view.children
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -80,6 +85,15 @@ class MainScreenTest {
         rule.waitUntil { viewModel.uiState.value.serviceEnabled }
         val service = shadowOf(app).nextStartedService
         assertEquals(BroadcastReceiverService::class.java.name, service.component!!.className)
+        rule.waitForIdle()
+        assertEquals(HapticFeedbackConstants.CONFIRM, lastHaptic())
+    }
+
+    /** The haptic the screen's view played last. */
+    private fun lastHaptic(): Int {
+        fun find(view: View): Int = (view as? ViewGroup)?.children?.map(::find)?.firstOrNull { it != 0 }
+            ?: shadowOf(view).lastHapticFeedbackPerformed().coerceAtLeast(0)
+        return find((rule as AndroidComposeTestRule<*, *>).activity.window.decorView)
     }
 
     @Test
