@@ -133,7 +133,7 @@ object mr {
 
 fun MonotonicFrameClock.c(onFrame: (Long) -> Any?, c: os): Any? = bridge(c) { withFrameNanos(onFrame) }
 
-/** Case 0: the collector that starts stylus handwriting on the view of e (tg0, f = the view). */
+/** Merged collectors: 0 starts stylus handwriting on the view of e (tg0.f), 1 hands the settings to the service, 6 hands each value to e (jv0). */
 class c7(val id: Int) : FlowCollector<Any?> {
     @JvmField var e: Any? = null
 
