@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -9,8 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 
 /** The view that hosts the activity's Compose content (the real ComposeView, whose content state the activity sets). */
-class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    AbstractComposeView(context, attrs, defStyleAttr) {
+class ComposeView(context: Context) : AbstractComposeView(context) {
     @JvmField
     var contentState: MutableState<(@Composable () -> Unit)?> = mutableStateOf(null)
 
@@ -21,8 +19,6 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun Content() {
         contentState.value?.invoke()
     }
-
-    override fun getAccessibilityClassName(): CharSequence = javaClass.name
 
     @Suppress("UNCHECKED_CAST")
     fun setContent(content: Function2<Composer, Int, Any?>) {
