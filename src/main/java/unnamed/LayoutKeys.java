@@ -12,12 +12,17 @@ public final class LayoutKeys {
     public static final Alignment.Horizontal q = columnAlignment;
     /** Alignment.Top. */
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
-    public static final Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2 compositeKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2 keyHashSetter = compositeKeySetter;
-    public static final Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+    public static final NodeSetter measurePolicySetter = setter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final NodeSetter localMapSetter = setter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final NodeSetter compositeKeySetter = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final NodeSetter keyHashSetter = compositeKeySetter;
+    public static final NodeSetter modifierSetter = setter(ComposeUiNode.Companion.getSetModifier());
 
     private LayoutKeys() {
+    }
+
+    @SuppressWarnings("unchecked")
+    private static NodeSetter setter(Function2 real) {
+        return (node, value) -> real.invoke(node, value);
     }
 }

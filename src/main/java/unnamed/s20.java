@@ -1,21 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function2;
 
 /** {@link LayoutKeys} under its obfuscated names. */
 public final class s20 {
     /** Alignment.Start. */
     public static final Alignment.Horizontal q = LayoutKeys.q;
     /** ComposeUiNode.SetMeasurePolicy. */
-    public static final Function2 w = LayoutKeys.measurePolicySetter;
+    public static final NodeSetter w = LayoutKeys.measurePolicySetter;
     /** ComposeUiNode.SetResolvedCompositionLocals. */
-    public static final Function2 v = LayoutKeys.localMapSetter;
+    public static final NodeSetter v = LayoutKeys.localMapSetter;
     /** ComposeUiNode.SetCompositeKeyHash. */
-    public static final Function2 x = LayoutKeys.compositeKeySetter;
+    public static final NodeSetter x = LayoutKeys.compositeKeySetter;
     /** ComposeUiNode.SetModifier. */
-    public static final Function2 u = LayoutKeys.modifierSetter;
+    public static final NodeSetter u = LayoutKeys.modifierSetter;
 
     private s20() {
     }
