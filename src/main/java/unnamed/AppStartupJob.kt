@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class AppStartupJob(
         when (checkWorkPermission) {
             0 -> {
                 when (val result = service.startChecker.check(service.context.packageName)) {
-                    is StartReady -> withContext(service.ioContext, MultiTaskCoroutine(service, null, 4))
+                    is StartReady -> withContext(service.ioContext, MultiTaskCoroutine(service, null, 4) as suspend CoroutineScope.() -> Unit)
                 }
             }
 

@@ -1,10 +1,30 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import java.util.Objects;
 
-/** kotlin.jvm.internal.FunctionReference: a bound method reference. */
-public abstract class FunctionRef extends FunctionReferenceImpl {
+/**
+ * A bound method reference (kotlin.jvm.internal.FunctionReference): equal when it names the same
+ * method on the same receiver, so a remembered one is kept.
+ */
+public abstract class FunctionRef {
+    protected final Object receiver;
+    private final String name;
+    private final String signature;
+
     protected FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-        super(arity, receiver, owner, name, signature, flags);
+        this.receiver = receiver;
+        this.name = name;
+        this.signature = signature;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FunctionRef && ((FunctionRef) other).receiver == receiver
+                && name.equals(((FunctionRef) other).name) && signature.equals(((FunctionRef) other).signature);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(System.identityHashCode(receiver), name, signature);
     }
 }

@@ -13,7 +13,7 @@ public final class MethodReference extends FunctionRef implements Action {
 
     @Override
     public Object invoke() {
-        RootPermissionViewModel viewModel = (RootPermissionViewModel) getBoundReceiver();
+        RootPermissionViewModel viewModel = (RootPermissionViewModel) receiver;
         switch (id) {
             case 8:
                 viewModel.shareAdbCommand();

@@ -62,7 +62,7 @@ class RootPermissionViewModel(
     var autoStarted = false
     var modeJob: Job? = null
     val started = AtomicBoolean()
-    val uiState = MutableStateFlow(IconState(null, adbCommand(context), false, false, false, false, false, false, false, false, 0))
+    @JvmField val uiState = MutableStateFlow(IconState(null, adbCommand(context), false, false, false, false, false, false, false, false, 0))
     val events = Events()
 
     class Events {
@@ -139,6 +139,10 @@ class RootPermissionViewModel(
     @Suppress("UNCHECKED_CAST")
     private fun task(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
 }
+
+/** A suspend block as the raw Function2 (scope, continuation) the decompiled callers hand on. */
+@Suppress("UNCHECKED_CAST")
+private fun block(body: suspend CoroutineScope.() -> Unit) = body as Function2<Any?, Any?, Any?>
 
 /** The viewModelScope of a controller. */
 fun scopeOf(controller: AppController): CoroutineScope = controller.viewModelScope
@@ -246,12 +250,12 @@ fun ModeTask(controller: AppController, flag: ReceiverFlag, continuation: Contin
 
 /** AppStartupJob [id] on the controller, as CoroutineTask case 3 runs it on the work context. */
 @Suppress("UNUSED_PARAMETER")
-fun ViewModelTask(controller: StatusViewModel, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit =
-    { AppStartupJob(controller, id).run() }
+fun ViewModelTask(controller: StatusViewModel, continuation: Continuation<*>?, id: Int): Function2<Any?, Any?, Any?> =
+    block { AppStartupJob(controller, id).run() }
 
 /** After CoroutineTask case 4's lookup, on the result context: complete when granted, else say so. */
 @Suppress("UNUSED_PARAMETER")
-fun AppInfoTask(info: AppInfo?, controller: StatusViewModel, context: Context?, continuation: Continuation<*>?, id: Int): suspend CoroutineScope.() -> Unit = {
+fun AppInfoTask(info: AppInfo?, controller: StatusViewModel, context: Context?, continuation: Continuation<*>?, id: Int): Function2<Any?, Any?, Any?> = block {
     if (info?.granted == true) {
         controller.startMode(if (controller.state.value.usbSeen) "usb" else "auto")
     } else {
