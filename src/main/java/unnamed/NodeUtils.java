@@ -18,4 +18,9 @@ public final class NodeUtils {
         SetupScreensKt.RootPermissionScreen(state, (Function0) onCommand, (Function0) onShare, (Function0) onCheck,
                 (Function0) onBack, (Function0) onGrantRoot, composer, changed);
     }
+
+    /** kotlinx's unboxState: a job's final state without its incomplete-state box. */
+    public static Object unboxState(Object state) {
+        return kotlinx.coroutines.JobSupportKt.unboxState(state);
+    }
 }
