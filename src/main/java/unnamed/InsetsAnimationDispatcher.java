@@ -99,11 +99,11 @@ public final class InsetsAnimationDispatcher extends WindowInsetsAnimation.Callb
         InsetsAnimationState state = this.getOrCreateState(animation);
         // Lower and upper bounds are converted to InsetsValues before the handler may replace
         // them.
-        UserPreferencesRepository boundsCompat = new UserPreferencesRepository(5);
+        BoundsPair boundsCompat = new BoundsPair(5);
         boundsCompat.host = InsetsValues.fromPlatform(bounds.getLowerBound());
         boundsCompat.target = InsetsValues.fromPlatform(bounds.getUpperBound());
         VarHandle.storeStoreFence();
-        UserPreferencesRepository raw = handler.place(state, boundsCompat);
+        BoundsPair raw = handler.place(state, boundsCompat);
         // Whatever bounds the handler returns are converted back and handed to the platform.
         return new WindowInsetsAnimation.Bounds(((InsetsValues)raw.host).toPlatform(), ((InsetsValues)raw.target).toPlatform());
     }

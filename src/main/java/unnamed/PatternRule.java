@@ -86,7 +86,7 @@ public final class PatternRule implements Rule {
             matcher.getClass();
             RegexMatch match = Coordinates.find(matcher, 0, str);
             if (match != null) {
-                CompiledPattern.appendEscaped(str.substring(0, match.range().first), list, sb);
+                CompiledPattern.appendEscaped(str.substring(0, match.range().getFirst()), list, sb);
                 CompiledRegex compiledRegex2 = CompiledPattern.WILDCARD_REGEX;
                 compiledRegex2.getClass();
                 // exactMatch is true only when the built regex has neither a wildcard match nor a

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,7 +29,7 @@ public final class VisibilityEffect implements StateLambda {
         ValueListener listener = this.listener;
         CoroutineScope scope = this.scope;
         InterceptorChain onShow = this.onShow;
-        FocusChange change = (FocusChange) argument;
+        FocusState change = (FocusState) argument;
         boolean wasVisible = visibilityState.isVisible();
         boolean nowFocused = change.isFocused();
         Object done = UnitResult.instance;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text field's value (TextFieldValue). */
+public interface GestureState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The representation behind an InsetsWrapper. */
+public interface InsetsImpl {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text field's IME options. */
+public interface SheetModel {
+}

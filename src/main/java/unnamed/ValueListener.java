@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text field's selection manager; onValue is deselect(position). */
+public interface ValueListener {
+    void onValue(Object position);
+}
