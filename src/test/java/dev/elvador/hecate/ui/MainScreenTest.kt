@@ -4,14 +4,12 @@ import android.content.Intent
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.core.view.children
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescriptionExactly
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -25,11 +23,11 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import unnamed.MainScreenContent
 import unnamed.MainViewModel
 import unnamed.Singletons
 import unnamed.UserPreferencesRepository
@@ -38,11 +36,12 @@ import unnamed.UserSettings
 /** J3: the main screen and every control on it, through the first commit's composables. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    @get:Rule val rule = createComposeRule()
+    @get:Rule val rule = createEmptyComposeRule()
 
     private lateinit var app: Application
     private lateinit var repository: UserPreferencesRepository
     private lateinit var viewModel: MainViewModel
+    private lateinit var activity: MainActivity
 
     @Before
     fun start() {
@@ -52,20 +51,22 @@ class MainScreenTest {
     }
 
     private fun show() {
-        viewModel = MainViewModel(app, repository)
-        rule.setContent { MaterialTheme { MainScreenContent(viewModel) {} } }
-        rule.waitUntil { viewModel.uiState.value.enabled }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        viewModel = activity.mainViewModel
+        settle { viewModel.uiState.value.enabled }
     }
 
-    /** Waits until the store holds what check wants (its writes finish on the main looper). */
-    private fun stored(check: (UserSettings) -> Boolean) {
+    /** Waits, running the main looper, until done (the store's writes finish on the main looper). */
+    private fun settle(done: () -> Boolean) {
         repeat(250) {
             rule.waitForIdle()
-            if (check(runBlocking { repository.loadSettings() })) return
+            if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("not stored: " + runBlocking { repository.loadSettings() })
+        throw AssertionError("not settled: " + viewModel.uiState.value)
     }
+
+    private fun stored(check: (UserSettings) -> Boolean) = settle { check(runBlocking { repository.loadSettings() }) }
 
     private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
 
@@ -82,7 +83,7 @@ class MainScreenTest {
 
         rule.onNode(isToggleable()).performScrollTo().performClick()
         stored { it.enabled }
-        rule.waitUntil { viewModel.uiState.value.serviceEnabled }
+        settle { viewModel.uiState.value.serviceEnabled }
         val service = shadowOf(app).nextStartedService
         assertEquals(BroadcastReceiverService::class.java.name, service.component!!.className)
         rule.waitForIdle()
@@ -93,7 +94,7 @@ class MainScreenTest {
     private fun lastHaptic(): Int {
         fun find(view: View): Int = (view as? ViewGroup)?.children?.map(::find)?.firstOrNull { it != 0 }
             ?: shadowOf(view).lastHapticFeedbackPerformed().coerceAtLeast(0)
-        return find((rule as AndroidComposeTestRule<*, *>).activity.window.decorView)
+        return find(activity.window.decorView)
     }
 
     @Test
@@ -111,7 +112,7 @@ class MainScreenTest {
         rule.onNodeWithText("PM").performClick()
         rule.onNode(hasContentDescriptionExactly("6 o'clock")).performClick()
         rule.onNodeWithText("OK").performClick()
-        rule.waitUntil { ShadowLog.getLogsForTag("UserPreferencesRepository").isNotEmpty() }
+        settle { ShadowLog.getLogsForTag("UserPreferencesRepository").isNotEmpty() }
         rule.onNodeWithText("The night window needs a start different from its end.").assertExists()
         assertEquals(6 * 60, runBlocking { repository.loadSettings() }.nightEnd)
     }

@@ -2,7 +2,13 @@ package dev.elvador.hecate.ui
 
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import dev.elvador.hecate.Application
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -15,8 +21,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,12 +35,14 @@ import unnamed.MainViewModel
 import unnamed.Singletons
 import unnamed.Size
 import unnamed.UiState
-import unnamed.UserPreferencesRepository
 
-/** J3: the proximity-covered timer and the two document pickers, through the view model. */
+/** J3: the proximity-covered timer and the two document pickers, through the view model the activity joins. */
 @RunWith(RobolectricTestRunner::class)
 class ProximityAndDocumentsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
     private lateinit var app: Application
+    private lateinit var activity: MainActivity
 
     @Before
     fun start() {
@@ -46,9 +56,8 @@ class ProximityAndDocumentsTest {
             shadowOf(sensor).setMaximumRange(5f)
             shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(sensor)
         }
-        val viewModel = MainViewModel(app, UserPreferencesRepository(app.appComponent))
-        viewModel.resumeUpdates()
-        return viewModel
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity.mainViewModel
     }
 
     /** Hands a distance to the listener the view model registered. */
@@ -120,23 +129,33 @@ class ProximityAndDocumentsTest {
         throw AssertionError("state: " + viewModel.uiState.value)
     }
 
+    /** Picks a document with the picker behind button; null cancels the pick. */
+    private fun pick(button: String, uri: Uri?) {
+        rule.onNodeWithText(button).performScrollTo().performClick()
+        rule.waitForIdle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+            uri?.let { Intent().setData(it) })
+    }
+
     @Test
     fun pickedDocumentsReachCalculateMetricsWithTheirFlagAndContent() {
         val viewModel = viewModel(withSensor = false)
-        viewModel.firstDocumentHandler.invoke(document("first", png(640, 480)))
+        pick("Light image", document("first", png(640, 480)))
         settle(viewModel) { it.lightDocument != null }
-        viewModel.secondDocumentHandler.invoke(document("second", png(320, 200)))
+        pick("Dark image", document("second", png(320, 200)))
         settle(viewModel) { it.darkDocument != null }
         assertEquals(Size(640, 480), viewModel.uiState.value.lightDocument)
         assertEquals(Size(320, 200), viewModel.uiState.value.darkDocument)
 
-        viewModel.secondDocumentHandler.invoke(Uri.fromFile(File(app.filesDir, "missing.png")))
+        pick("Dark image", Uri.fromFile(File(app.filesDir, "missing.png")))
         settle(viewModel) { "missing.png" in it.documentError.toString() }
         assertEquals(Size(320, 200), viewModel.uiState.value.darkDocument)
 
         val state = viewModel.uiState.value
-        viewModel.firstDocumentHandler.invoke(null)
-        viewModel.secondDocumentHandler.invoke(null)
+        pick("Light image", null)
+        pick("Dark image", null)
         after(100)
         assertEquals(state, viewModel.uiState.value)
     }
