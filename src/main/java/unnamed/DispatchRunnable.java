@@ -231,10 +231,10 @@ public final class DispatchRunnable implements Runnable {
         }
         case 12: { // SideSheetBehavior
             SideSheetBehavior behavior = (SideSheetBehavior)((e81)this.target).e;
-            int mState = behavior.d;
+            int mState = behavior.getState();
             // Only state 2 is reset to 0; the second test is always true once the first holds.
             if (mState == 2 && mState != 0) {
-                behavior.d = 0;
+                behavior.setState(0);
             }
             return;
         }

@@ -2,15 +2,22 @@
 
 package unnamed
 
+import android.graphics.Typeface
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.platform.ViewConfiguration
+import androidx.emoji2.text.MetadataRepo
+import androidx.emoji2.text.flatbuffer.MetadataList
+import java.nio.ByteBuffer
 
-/** R8-merged statics: R is requireLayoutNode. */
+/** R8-merged statics: R is requireLayoutNode, M reads the emoji metadata of a font. */
 object tq {
     @JvmStatic
     fun R(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+
+    @JvmStatic
+    fun M(font: ByteBuffer): MetadataList = MetadataRepo.create(Typeface.DEFAULT, font).metadataList
 }
 
 /** LayoutNode's viewConfiguration. */
