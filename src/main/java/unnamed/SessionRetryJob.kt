@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // AnimationVector.reset is internal
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 
 class SessionRetryJob(
-    private val controller: AnimatedValue,
+    private val controller: AnimatableInternals,
     private val target: Any?,
     private val request: Request,
     private val timeoutMillis: Long
