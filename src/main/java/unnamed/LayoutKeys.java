@@ -17,6 +17,8 @@ public final class LayoutKeys {
     public static final Function2 compositeKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 keyHashSetter = compositeKeySetter;
     public static final Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+    /** FlowCollectWrapper's R8 constant, not identified. */
+    public static Object K;
 
     private LayoutKeys() {
     }

@@ -10,4 +10,9 @@ public final class MathUtils {
     public static Lazy O(jm0 mode, Function0 initializer) {
         return LazyKt.lazy(mode.real(), initializer);
     }
+
+    /** FlowCollectWrapper's R8 static: what p91 reports for the flag. */
+    public static Object U(p91 node, boolean flag) {
+        return node.U(flag);
+    }
 }
