@@ -17,6 +17,8 @@ public final class LayoutKeys {
     public static final NodeSetter compositeKeySetter = setter(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final NodeSetter keyHashSetter = compositeKeySetter;
     public static final NodeSetter modifierSetter = setter(ComposeUiNode.Companion.getSetModifier());
+    /** FlowCollectWrapper's R8 constant, not identified. */
+    public static Object K;
 
     private LayoutKeys() {
     }

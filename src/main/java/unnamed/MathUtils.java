@@ -16,4 +16,9 @@ public final class MathUtils {
     public static Lazy lazy(LazyMode mode, Function0 initializer) {
         return LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
     }
+
+    /** FlowCollectWrapper's R8 static: what p91 reports for the flag. */
+    public static Object U(p91 node, boolean flag) {
+        return node.U(flag);
+    }
 }
