@@ -43,4 +43,9 @@ public final class MathUtils {
         MainSections.section(title, expanded, enabled, divider, subtitle, modifier, onTitleClick, trailing, content,
                 composer, changed, defaults);
     }
+
+    /** FlowCollectWrapper's R8 static: what p91 reports for the flag. */
+    public static Object U(p91 node, boolean flag) {
+        return node.U(flag);
+    }
 }
