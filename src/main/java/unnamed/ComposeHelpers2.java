@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import java.lang.invoke.VarHandle;
 
 public abstract class ComposeHelpers2 {
@@ -18,7 +23,7 @@ public abstract class ComposeHelpers2 {
      */
     public static final void renderComponent(String title, StateLambda icon, Modifier modifier, boolean enabled,
             TextStyle headerTextStyle0, KeyboardConfig cardColorType0, KeyboardActionSet borderStroke0,
-            boolean clickable0, int spaceMin0, int spaceMax0, ContinuationErrors headerTextStyle1,
+            boolean clickable0, int spaceMin0, int spaceMax0, VisualTransformation headerTextStyle1,
             StateLambda trailingContent0, ShapeValue androidShape, Brush shadowElevation,
             ComposableContent bodyContent0, Composer composer, int changedFlags) {
         composer.startRestartGroup(2026950908);
@@ -63,7 +68,7 @@ public abstract class ComposeHelpers2 {
                 state = ComposeHelpers.mutableStateOf(new EditValue(title, 0L, 6));
                 composer.updateRememberedValue(state);
             }
-            ValueHolder valueState = (MutableValueHolder) state;
+            State valueState = (MutableState) state;
             EditValue value = (EditValue) valueState.getValue();
             long selection = value.selection;
             RangeValue composition = value.composition;
@@ -94,7 +99,7 @@ public abstract class ComposeHelpers2 {
                 titleHolder = ComposeHelpers.mutableStateOf(title);
                 composer.updateRememberedValue(titleHolder);
             }
-            MutableValueHolder lastTitle = (MutableValueHolder) titleHolder;
+            MutableState lastTitle = (MutableState) titleHolder;
             Object defaultOptions = InputOptions.DEFAULT;
             int type = cardColorType0.type;
             TypeCode typeCode = new TypeCode();

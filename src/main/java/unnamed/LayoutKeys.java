@@ -19,6 +19,8 @@ public final class LayoutKeys {
     public static final NodeSetter modifierSetter = setter(ComposeUiNode.Companion.getSetModifier());
     /** FlowCollectWrapper's R8 constant, not identified. */
     public static Object K;
+    /** androidx.window's default density helper, an instance of this class after R8 merged them. */
+    public static final LayoutKeys DEFAULT = new LayoutKeys();
 
     private LayoutKeys() {
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** KeyboardOptions as BasicTextField reads it: only its keyboard type. */
+public final class KeyboardConfig {
+    public int type;
+}

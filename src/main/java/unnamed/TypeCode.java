@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A boxed KeyboardType. */
+public final class TypeCode {
+    public int value;
+}
