@@ -37,7 +37,7 @@ class FloatAnimationCoroutine(
                 val stepped = AnimState(
                     previous.converter,
                     (previous.valueState.value as Number).toFloat() + step,
-                    Vector1D((previous.velocity as Vector1D).value),
+                    Vector1D((previous.velocityVector as Vector1D).value),
                     previous.lastFrameNanos,
                     previous.finishedNanos,
                     previous.running,
@@ -68,7 +68,7 @@ class FloatAnimationCoroutine(
                         current.converter,
                         current.valueState.value,
                         target,
-                        current.velocity,
+                        current.velocityVector,
                     ),
                     current.lastFrameNanos,
                     FrameApplier(lastValue, animator, scope, targetCheck),

@@ -498,8 +498,10 @@ abstract class vv0 {
     }
 }
 
-/** MouseWheelScrollDelta. */
-abstract class rv0
+/** MouseWheelScrollDelta: immediate = shouldApplyImmediately. */
+abstract class rv0 {
+    abstract val immediate: Boolean
+}
 
 /** ScrollingLogic: a = the scrollable state. */
 abstract class i11 {

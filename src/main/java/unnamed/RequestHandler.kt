@@ -24,6 +24,15 @@ abstract class RequestHandler(
         inProgress = false
     }
 
+    // dispatchMouseWheelScroll's parts that FloatAnimationCoroutine calls.
+    abstract fun applyDelta(scope: DeltaScope, delta: Float): Float
+
+    abstract suspend fun awaitTargetChange(delta: ObjectHolder, target: FloatHolder, logic: NestedConsumer, state: ObjectHolder, timeoutMillis: Long): Boolean
+
+    abstract fun shouldCancelAnimation(delta: ObjectHolder, target: FloatHolder, logic: NestedConsumer, restart: BooleanHolder): Boolean
+
+    abstract fun onFrame(frame: androidx.compose.animation.core.AnimationScope<Float, Vector1D>, lastValue: FloatHolder, scope: DeltaScope, check: TargetCheck)
+
     companion object {
 
         @JvmStatic

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.MutatePriority as Owner
 
 /**
  * This is a resumable step. kind picks the action: 0 sends at a packed offset, 1 spins a

@@ -1,0 +1,67 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE") // internal: TapIndicationDelay, NestedScrollScope
+
+package unnamed
+
+import androidx.compose.foundation.TapIndicationDelay
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.ui.unit.Density
+import kotlin.coroutines.Continuation
+
+// Names of the foundation gesture copies: clickable's press (FlowCollectCoroutine), the scrollable
+// node (TimedInputSender) and mouse-wheel scrolling (RequestHandler).
+
+/** AbstractClickableNode's pressInteraction, in its two node classes. */
+interface PressTracker {
+    var primaryPress: PressStart?
+    var secondaryPress: PressStart?
+}
+
+object PressTiming {
+    val delayMillis: Long get() = TapIndicationDelay
+}
+
+/** ScrollableNode: controller = its scrollingLogic. */
+interface InputHost {
+    val controller: NestedConsumer
+}
+
+typealias EventSource = NestedConsumer
+
+/** The key scroll's block: scrollBy(offset, UserInput). */
+class InputStep(private val offset: Long, completion: Continuation<Any?>?, private val id: Int) : suspend (NestedScrollScope) -> Unit {
+    override suspend fun invoke(scope: NestedScrollScope) {
+        scope.scrollBy(Offset(offset), NestedScrollSource.UserInput)
+    }
+}
+
+object InputActions {
+    @JvmStatic
+    fun sendAt(logic: NestedConsumer, offset: Long, c: Continuation<Any?>): Any? = logic.sendAt(offset, c)
+}
+
+typealias PackedOffset = Offset
+
+val Offset.packed: Long get() = packedValue
+
+typealias HandlerSettings = Density
+
+typealias Tracker = VelocityTracker1D
+
+/** MouseWheelVelocityTracker: the x and y trackers. */
+class TrackerPair(private val id: Int) {
+    var first: Tracker? = null
+    var second: Tracker? = null
+}
+
+typealias Batch = PointerEvent
+
+typealias TaskRegistry = PointerInputChange
+
+val PointerEvent.items: List<PointerInputChange> get() = changes
+
+fun PointerInputChange.process() = consume()

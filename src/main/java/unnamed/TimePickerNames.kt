@@ -1,0 +1,62 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.TimePickerState
+import androidx.compose.material3.isPm
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+// material3's AnalogTimePickerState under the names of ClockHandsAnimation, FloatUpdater and
+// MultiStepCoroutine; a4 (MergedSuspendLambda) is the same state under R8's names.
+
+abstract class ClockDial : a4() {
+    abstract val selection: Selection
+    abstract var hourAngle: Float
+    abstract var minuteAngle: Float
+    abstract val handAngle: Animatable<Float, AnimationVector1D>
+    abstract val state: TimePickerState
+
+    /** endValueForAnimation. */
+    abstract fun nearestAngle(angle: Float): Float
+
+    /** Sets the selection (1 = minute). */
+    abstract fun update(selection: Int)
+
+    override val a: a4.Selection get() = selection
+    override val f: Animatable<Float, AnimationVector1D> get() = handAngle
+    override val d: Float get() = hourAngle
+    override val e: Float get() = minuteAngle
+
+    override fun h(angle: Float): Float = nearestAngle(angle)
+
+    /** The selection (activeField 0 = hour) and the hour and minute of the base state. */
+    interface Selection : a4.Selection {
+        fun activeField(): Int
+
+        fun setHour(hour: Int)
+
+        fun setMinute(minute: Int)
+
+        override fun b(): Int = activeField()
+    }
+}
+
+object DialUtils {
+    /** isPm of the base state. */
+    @JvmStatic
+    fun is24Hour(dial: ClockDial): Boolean = dial.state.isPm
+}
+
+typealias AnimationOwner = a4
+
+val a4.animation: Animatable<Float, AnimationVector1D> get() = f
+
+object AnimationDriver {
+    /** Animatable.animateTo(target, spec), continuation-passing. */
+    @JvmStatic
+    fun animate(animation: Animatable<Float, AnimationVector1D>, target: Float, spec: MotionSpec, c: Continuation<Any?>): Any? =
+        (suspend { animation.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(c)
+}
