@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction as SizeSpec
+
 class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     /**

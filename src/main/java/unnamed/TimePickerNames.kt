@@ -25,6 +25,8 @@ abstract class ClockDial : a4() {
     /** Sets the selection (1 = minute). */
     abstract fun update(selection: Int)
 
+    abstract suspend fun onTap(x: Float, y: Float, maxDist: Float, autoSwitchToMinute: Boolean, center: Long, spec: MotionSpec)
+
     override val a: a4.Selection get() = selection
     override val f: Animatable<Float, AnimationVector1D> get() = handAngle
     override val d: Float get() = hourAngle
