@@ -32,11 +32,6 @@ fun adbCommand(context: Context) = "adb shell " + grantCommand(context.packageNa
 typealias AppController = RootPermissionViewModel
 typealias StatusViewModel = RootPermissionViewModel
 
-/** Runs a named setup action (MultiTaskCoroutine case 4 sends "root_silent"). */
-interface ActionDispatcher {
-    fun dispatch(action: String)
-}
-
 /**
  * The view model of the setup flow, shared by its steps through the flow's back-stack entry: it
  * polls the requirements (AppStartupJob case 2), grants through the root shell (case 0), checks
@@ -66,7 +61,7 @@ class RootPermissionViewModel(
     val events = Events()
 
     class Events {
-        val sink = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+        val sink = EventFlow.of(MutableSharedFlow(extraBufferCapacity = 1))
     }
 
     inner class Runner {
@@ -80,7 +75,7 @@ class RootPermissionViewModel(
 
     init {
         viewModelScope.launch { state.collect { refresh() } }
-        viewModelScope.launch { events.sink.collect { if (it === DoneEvent) owner?.leave() } }
+        viewModelScope.launch { events.sink.collect { if (it === DoneEvent.INSTANCE) owner?.leave() } }
         startWatching()
     }
 
@@ -231,7 +226,12 @@ class AppInfoRepository(private val context: Context) {
 }
 
 /** Sent on the controller's events when the flow is complete. */
-object DoneEvent
+class DoneEvent private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = DoneEvent()
+    }
+}
 
 /** Moves the flow on from a step: 0 to the USB step, 1 to the grant step. */
 class ReceiverFlag(private val id: Int) : () -> Unit {
