@@ -75,12 +75,13 @@ class RootPermissionViewModel(
 
     init {
         viewModelScope.launch { state.collect { refresh() } }
-        viewModelScope.launch { events.sink.collect { if (it === DoneEvent.INSTANCE) owner?.leave() } }
+        viewModelScope.launch { events.sink.collect { if (it === DoneEvent) owner?.leave() } }
         startWatching()
     }
 
+    /** Polls from the next main-loop turn, once the screen that made this view model has set its owner. */
     private fun startWatching() {
-        viewModelScope.launch { AppStartupJob(this@RootPermissionViewModel, 2).run() }
+        viewModelScope.launch(Dispatchers.Main) { AppStartupJob(this@RootPermissionViewModel, 2).run() }
     }
 
     /** Copies the polled requirements into the screen's state. */
@@ -226,12 +227,7 @@ class AppInfoRepository(private val context: Context) {
 }
 
 /** Sent on the controller's events when the flow is complete. */
-class DoneEvent private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE = DoneEvent()
-    }
-}
+object DoneEvent
 
 /** Moves the flow on from a step: 0 to the USB step, 1 to the grant step. */
 class ReceiverFlag(private val id: Int) : () -> Unit {

@@ -31,13 +31,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.navigation
 import dev.elvador.hecate.Application
 import dev.elvador.hecate.R
 import dev.elvador.hecate.ui.navigation.RootPermissionRoute
-import dev.elvador.hecate.ui.navigation.SetupRoute
 
 /** The navigation of the setup flow: open a step, leave the flow. */
 class ScopeOwner(private val navController: NavController) {
@@ -53,27 +49,6 @@ class ScreenEntryFactory(private val navController: NavController) {
     fun create(route: Any): NavBackStackEntry = navController.getBackStackEntry(route)
 }
 
-/** The setup flow's destinations, for the app's NavHost: the card opens RootPermissionRoute. */
-fun NavGraphBuilder.setupFlow(navController: NavController, context: Context) {
-    val owner = ScopeOwner(navController)
-    val entries = ScreenEntryFactory(navController)
-    navigation<RootPermissionRoute>(startDestination = SetupRoute.DeveloperMode) {
-        composable<SetupRoute.DeveloperMode> { entry -> SetupStep(0, entries, entry, context, owner) }
-        composable<SetupRoute.ConnectUsb> { entry -> SetupStep(1, entries, entry, context, owner) }
-        composable<SetupRoute.GrantPermission> { entry ->
-            val content = remember {
-                RootPermissionContent().also {
-                    it.context = context
-                    it.scope = owner
-                    it.commandName = adbCommand(context)
-                    it.actionsHandler = entries
-                }
-            }
-            ComposableBlock(content).invoke(this, entry, currentComposer, 0)
-        }
-    }
-}
-
 @Composable
 fun obtainViewModel(entry: NavBackStackEntry, context: Context, owner: ScopeOwner): RootPermissionViewModel {
     val app = context.applicationContext
@@ -86,7 +61,7 @@ fun obtainViewModel(entry: NavBackStackEntry, context: Context, owner: ScopeOwne
 
 /** A step before the grant: its card (HintLabelContent) and the action that moves on (ReceiverFlag). */
 @Composable
-private fun SetupStep(step: Int, entries: ScreenEntryFactory, entry: NavBackStackEntry, context: Context, owner: ScopeOwner) {
+fun SetupStep(step: Int, entries: ScreenEntryFactory, entry: NavBackStackEntry, context: Context, owner: ScopeOwner) {
     val flowEntry = remember(entry) { entries.create(RootPermissionRoute) }
     val viewModel = obtainViewModel(flowEntry, context, owner)
     val state by viewModel.uiState.collectAsState()
