@@ -7,6 +7,14 @@ import kotlin.jvm.functions.Function0;
 
 /** Grab-bag of static helpers the decompiled files call through NodeUtils. */
 public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    /** kotlinx's unboxState: a job's final state without its incomplete-state box. */
+    public static Object unboxState(Object state) {
+        return kotlinx.coroutines.JobSupportKt.unboxState(state);
+    }
+
     /** The setup flow's view model, held by the flow's back-stack entry. */
     public static RootPermissionViewModel obtainViewModel(NavBackStackEntry entry, Context context, ScopeOwner scope, Composer composer) {
         return SetupScreensKt.obtainViewModel(entry, context, scope, composer, 0);
