@@ -32,11 +32,6 @@ fun adbCommand(context: Context) = "adb shell " + grantCommand(context.packageNa
 typealias AppController = RootPermissionViewModel
 typealias StatusViewModel = RootPermissionViewModel
 
-/** Runs a named setup action (MultiTaskCoroutine case 4 sends "root_silent"). */
-interface ActionDispatcher {
-    fun dispatch(action: String)
-}
-
 /**
  * The view model of the setup flow, shared by its steps through the flow's back-stack entry: it
  * polls the requirements (AppStartupJob case 2), grants through the root shell (case 0), checks
@@ -66,7 +61,7 @@ class RootPermissionViewModel(
     val events = Events()
 
     class Events {
-        val sink = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+        val sink = EventFlow.of(MutableSharedFlow(extraBufferCapacity = 1))
     }
 
     inner class Runner {
@@ -84,8 +79,9 @@ class RootPermissionViewModel(
         startWatching()
     }
 
+    /** Polls from the next main-loop turn, once the screen that made this view model has set its owner. */
     private fun startWatching() {
-        viewModelScope.launch { AppStartupJob(this@RootPermissionViewModel, 2).run() }
+        viewModelScope.launch(Dispatchers.Main) { AppStartupJob(this@RootPermissionViewModel, 2).run() }
     }
 
     /** Copies the polled requirements into the screen's state. */
