@@ -115,6 +115,13 @@ class MainScreenTest {
         settle { ShadowLog.getLogsForTag("UserPreferencesRepository").isNotEmpty() }
         rule.onNodeWithText("The night window needs a start different from its end.").assertExists()
         assertEquals(6 * 60, runBlocking { repository.loadSettings() }.nightEnd)
+        rule.mainClock.advanceTimeBy(5_000)
+        rule.onNodeWithText("The night window needs a start different from its end.").assertDoesNotExist()
+
+        click("Ends 06:00")
+        rule.onNode(hasContentDescriptionExactly("5 o'clock")).performClick()
+        rule.onNodeWithText("OK").performClick()
+        stored { it.nightStart == 18 * 60 && it.nightEnd == 5 * 60 }
     }
 
     @Test
