@@ -4,6 +4,9 @@ package unnamed
 
 import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import unnamed.ClockDialNode as Remember
+import unnamed.IndicationNode as Provider
+import unnamed.IntCounter as ValueRef
 
 /**
  * Suspend lambda whose body is picked by [branch]. [state] is the resume label,
@@ -447,7 +450,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                     // Set only after the spec check so a failed check leaves the entry label in
                     // place.
                     state = 1
-                    if (AnimatedValue.animateTo(animatedValue, f, spec, this) === suspended) {
+                    if (AnimationDriver.animate(animatedValue, f, spec, this) === suspended) {
                         return suspended
                     }
                 }

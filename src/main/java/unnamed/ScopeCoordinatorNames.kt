@@ -63,6 +63,8 @@ class IntCounter {
 
 /** DefaultDebugIndication's node: draws the pressed, focused and hovered state. */
 abstract class IndicationNode : Modifier.Node(), DrawModifierNode {
+    /** Its interactionSource (MultiStepCoroutine collects it). */
+    abstract val source: androidx.compose.foundation.interaction.InteractionSource
     var pressed = false
     var focused = false
     var hovered = false

@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.isPm
@@ -59,6 +61,6 @@ val a4.animation: Animatable<Float, AnimationVector1D> get() = f
 object AnimationDriver {
     /** Animatable.animateTo(target, spec), continuation-passing. */
     @JvmStatic
-    fun animate(animation: Animatable<Float, AnimationVector1D>, target: Float, spec: MotionSpec, c: Continuation<Any?>): Any? =
+    fun <T, V : AnimationVector> animate(animation: Animatable<T, V>, target: T, spec: AnimationSpec<T>, c: Continuation<Any?>): Any? =
         (suspend { animation.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(c)
 }
