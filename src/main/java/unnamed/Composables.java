@@ -7,7 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime statics the decompiled composables call. */
@@ -48,5 +50,10 @@ public final class Composables {
         AlertDialogs.alertDialog(onDismissRequest, (Function2) confirmButton, modifier, (Function2) dismissButton,
                 (Function2) title, (Function2) text, shape, containerColor, iconContentColor, titleContentColor,
                 textContentColor, properties, composer, changed, 0);
+    }
+
+    /** Modifier.drawBehind(block). */
+    public static Modifier modifierWith(Modifier modifier, StateLambda block) {
+        return DrawModifierKt.drawBehind(modifier, (Function1) block);
     }
 }

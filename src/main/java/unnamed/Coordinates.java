@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.util.MathHelpersKt;
 import java.util.regex.Matcher;
 
@@ -26,5 +28,11 @@ public final class Coordinates {
 
     public static float lerp(float start, float stop, float fraction) {
         return MathHelpersKt.lerp(start, stop, fraction);
+    }
+
+    /** LayoutCoordinates.boundsInWindow(), which clips to the window. */
+    public static Bounds boundsInWindow(SemanticsElement element, boolean clip) {
+        Rect rect = LayoutCoordinatesKt.boundsInWindow(element);
+        return new Bounds(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 }

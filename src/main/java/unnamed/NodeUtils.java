@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function0;
@@ -25,5 +27,20 @@ public final class NodeUtils {
             Action onGrantRoot, Composer composer, int changed) {
         SetupScreensKt.RootPermissionScreen(state, (Function0) onCommand, (Function0) onShare, (Function0) onCheck,
                 (Function0) onBack, (Function0) onGrantRoot, composer, changed);
+    }
+
+    /** A semantics node that is not visible (SemanticsNode.isTransparent). */
+    public static boolean isHidden(SemanticsNode node) {
+        return node.isTransparent();
+    }
+
+    /** Animatable(initialValue) with the default visibility threshold. */
+    public static Animatable animatable(float initialValue) {
+        return AnimatableKt.Animatable(initialValue, 0.01f);
+    }
+
+    /** kotlin.math.roundToInt. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 /**
  * The owner of the two-argument suspend function that CollectContinuation resumes; the static
- * process is its compiled form and runs the owner's own.
+ * process is its compiled form and runs the owner's own. As the holder of the app's Android views,
+ * it maps layout nodes to their holders.
  */
 public abstract class Owner {
     public static Object process(Owner owner, Object first, Object second, Continuation continuation) {
@@ -12,4 +14,8 @@ public abstract class Owner {
     }
 
     protected abstract Object process(Object first, Object second, Continuation continuation);
+
+    public Map getLayoutNodeToHolder() {
+        throw new UnsupportedOperationException("getLayoutNodeToHolder");
+    }
 }

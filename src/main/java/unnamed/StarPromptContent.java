@@ -1,8 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import dev.elvador.hecate.R;
+
+import androidx.compose.ui.graphics.Shape;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.invoke.VarHandle;
 
@@ -13,25 +17,25 @@ import java.lang.invoke.VarHandle;
 public final class StarPromptContent implements ContentLambda {
     public ScreenNavigator navigator;
     public ViewModelActions actions;
-    public Callback onDismiss;
+    public MutableState onDismiss;
     public float horizontalPadding;
     public float itemSpacing;
     public UiState uiState;
     public float verticalPadding;
-    public RoundedShape shape;
+    public Shape shape;
     public ThemeColors colors;
     public IntState stateFlow;
     public IntState headerState;
     public ScrollPosition scrollState;
-    public Callback onOpenUrl;
-    public Callback onRight;
-    public Callback onLeft;
+    public MutableState onOpenUrl;
+    public MutableState onRight;
+    public MutableState onLeft;
     public IntState selectedTab;
-    public Callback onClose;
+    public MutableState onClose;
     public boolean isRefreshing;
     public boolean isDismissed;
     public boolean isLoading;
-    public TaskScope coroutineScope;
+    public CoroutineScope coroutineScope;
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
@@ -46,15 +50,15 @@ public final class StarPromptContent implements ContentLambda {
         ViewModelActions actions = this.actions;
         float horizontalPadding = this.horizontalPadding;
         float verticalPadding = this.verticalPadding;
-        RoundedShape shape = this.shape;
-        TaskScope coroutineScope = this.coroutineScope;
-        Callback onDismiss = this.onDismiss;
-        Callback onOpenUrl = this.onOpenUrl;
-        Callback onClose = this.onClose;
+        Shape shape = this.shape;
+        CoroutineScope coroutineScope = this.coroutineScope;
+        MutableState onDismiss = this.onDismiss;
+        MutableState onOpenUrl = this.onOpenUrl;
+        MutableState onClose = this.onClose;
         IntState stateFlow = this.stateFlow;
         IntState selectedTab = this.selectedTab;
-        Callback onLeft = this.onLeft;
-        Callback onRight = this.onRight;
+        MutableState onLeft = this.onLeft;
+        MutableState onRight = this.onRight;
         ScreenNavigator navigator = this.navigator;
         InsetPadding padding = (InsetPadding) paddingArg;
         UiComposer composer = (UiComposer) composerArg;
