@@ -29,12 +29,15 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ComposeHelpers {
     /**
@@ -599,6 +602,11 @@ public abstract class ComposeHelpers {
 
     public static final MutableState rememberMutableState(MutableStateSource source, Composer composer) {
         return rememberStateWith(source, source.getValue(), DefaultProvider.empty, composer, 0, 0);
+    }
+
+    /** collectAsState of a view model's StateFlow. */
+    public static final State collectState(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
     /**
