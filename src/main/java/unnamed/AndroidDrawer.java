@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Region;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public final class AndroidDrawer implements DrawSurface {
 
@@ -57,7 +58,7 @@ public final class AndroidDrawer implements DrawSurface {
 
     @Override
     public final void concat(float[] fArr) {
-        // Empty arrays skip the Matrix allocation and the concat.
+        // An identity matrix skips the Matrix allocation and the concat.
         if (!ComposeHelpers.isEmpty(fArr)) {
             Matrix matrix = new Matrix();
             Box.setFrom(matrix, fArr);

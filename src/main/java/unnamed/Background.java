@@ -12,4 +12,8 @@ public final class Background {
             int changed) {
         return ComposeHelpersParts.cardColors(containerColor, contentColor, composer, 0);
     }
+
+    public static android.graphics.Bitmap asAndroidBitmap(androidx.compose.ui.graphics.ImageBitmap bitmap) {
+        return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(bitmap);
+    }
 }

@@ -16,4 +16,9 @@ public final class Box {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeHelpersParts.card(modifier, shape, colors, elevation, content, composer, 0);
     }
+
+    /** Compose's android.graphics.Matrix.setFrom(Matrix). */
+    public static void setFrom(android.graphics.Matrix matrix, float[] values) {
+        MatrixForwards.setFrom(matrix, values);
+    }
 }

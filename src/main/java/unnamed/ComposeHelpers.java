@@ -1042,4 +1042,9 @@ public abstract class ComposeHelpers {
         }
         return className;
     }
+
+    /** Compose's Matrix.isIdentity of the values. */
+    public static boolean isEmpty(float[] values) {
+        return MatrixForwards.isIdentity(values);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Draws a slider track: the inactive segment after the thumb, the active segment, and tick marks,
  * mirrored horizontally in RTL.
@@ -230,10 +232,10 @@ public final class SliderTrackLayout implements StateLambda {
         // tick marks
         float tickStart = 0.0F + trackRadius;
         float tickEnd = trackLength - trackRadius;
-        FloatSpan activeRange = MathUtils.rangeTo(0.0F, activeLength);
+        ClosedFloatingPointRange<Float> activeRange = MathUtils.rangeTo(0.0F, activeLength);
         MathUtils.rangeTo(centerOffset - endGap, centerOffset + endGap);
         MathUtils.rangeTo(activeStart - startGap, activeStart + startGap);
-        FloatSpan thumbRange = MathUtils.rangeTo(activeEnd - endGap, activeEnd + endGap);
+        ClosedFloatingPointRange<Float> thumbRange = MathUtils.rangeTo(activeEnd - endGap, activeEnd + endGap);
         int index = 0;
         for (float tick : ticks) {
             int nextIndex = index + 1;
