@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 /** Rounds bounds to whole pixels. */
 public final class BoundsUtils {
     private BoundsUtils() {
@@ -7,5 +9,10 @@ public final class BoundsUtils {
 
     public static Bounds toBounds(Bounds bounds) {
         return new Bounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+    }
+
+    /** DpSize(width.dp, height.dp), packed. */
+    public static long of(float width, float height) {
+        return InlineClassHelperKt.packFloats(width, height);
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 /** Library helpers the decompiled files call through Box. */
@@ -15,5 +17,10 @@ public final class Box {
     public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, Function3 content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeHelpersParts.card(modifier, shape, colors, elevation, content, composer, 0);
+    }
+
+    /** arrayListOf(elements). */
+    public static ArrayList of(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 }

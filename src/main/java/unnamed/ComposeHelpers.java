@@ -787,6 +787,11 @@ public abstract class ComposeHelpers {
         return new StateImpl(value, policy);
     }
 
+    /** mutableStateOf(value), the same as createMutableState. */
+    public static StateImpl mutableStateOf(Object value) {
+        return createMutableState(value);
+    }
+
     /**
      * Creates the state once, then overwrites it with value on every composition. Readers always
      * see the latest argument.

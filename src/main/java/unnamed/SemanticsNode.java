@@ -12,4 +12,7 @@ public abstract class SemanticsNode {
 
     /** Not shown: its layout is not placed or is fully transparent. */
     public abstract boolean isTransparent();
+
+    /** Its bounds in the root (boundsInRoot). */
+    public abstract Bounds getBounds();
 }

@@ -4,8 +4,17 @@ package unnamed;
 public abstract class TextLayout {
     public TextData layoutInput;
     public TextLayout2 multiParagraph;
+    /** The same paragraphs, under the name TextLayoutSelector reads. */
+    public TextLayout2 layout2;
 
     public abstract Selection bidiRunDirection(int offset);
 
     public abstract Selection paragraphDirection(int offset);
+
+    public Selection getDirection(int offset) {
+        return paragraphDirection(offset);
+    }
+
+    /** The first offset of the line (getLineStart). */
+    public abstract int getLineForOffset(int line);
 }
