@@ -795,6 +795,11 @@ public abstract class ComposeHelpers {
         return new StateImpl(value, policy);
     }
 
+    /** mutableStateOf(value), the same as createMutableState. */
+    public static StateImpl mutableStateOf(Object value) {
+        return createMutableState(value);
+    }
+
     /**
      * Creates the state once, then overwrites it with value on every composition. Readers always
      * see the latest argument.
@@ -1049,5 +1054,10 @@ public abstract class ComposeHelpers {
             className = null;
         }
         return className;
+    }
+
+    /** Compose's Matrix.isIdentity of the values. */
+    public static boolean isEmpty(float[] values) {
+        return MatrixForwards.isIdentity(values);
     }
 }
