@@ -19,6 +19,11 @@ public final class Box {
         ComposeHelpersParts.card(modifier, shape, colors, elevation, content, composer, 0);
     }
 
+    /** listOf(element). */
+    public static java.util.List H(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** arrayListOf(elements). */
     public static ArrayList of(Object[] elements) {
         return CollectionsKt.arrayListOf(elements);
