@@ -28,4 +28,9 @@ public final class Box {
     public static ArrayList of(Object[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** Compose's android.graphics.Matrix.setFrom(Matrix). */
+    public static void setFrom(android.graphics.Matrix matrix, float[] values) {
+        MatrixForwards.setFrom(matrix, values);
+    }
 }

@@ -1047,4 +1047,9 @@ public abstract class ComposeHelpers {
         }
         return className;
     }
+
+    /** Compose's Matrix.isIdentity of the values. */
+    public static boolean isEmpty(float[] values) {
+        return MatrixForwards.isIdentity(values);
+    }
 }
