@@ -639,7 +639,7 @@ public abstract class ComposeHelpers {
             rememberedForwarder = new FlowForwarder(block, mutableState, null, 1);
             composer.updateRememberedValue(rememberedForwarder);
         }
-        Composables.collectEffect(source, provider, (BinaryFunction) rememberedForwarder, composer);
+        Composables.collectEffect(source, provider, (Function2) rememberedForwarder, composer);
         return mutableState;
     }
 
