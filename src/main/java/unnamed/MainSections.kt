@@ -119,6 +119,9 @@ fun controlsSection(
             TextButton({ onPickFirst.invoke() }) { Text(stringResource(R.string.main_pick_first)) }
             TextButton({ onPickSecond.invoke() }) { Text(stringResource(R.string.main_pick_second)) }
         }
+        (uiState.lightDocument as? Size)?.let { Text(stringResource(R.string.main_light_document, it.width, it.height)) }
+        (uiState.darkDocument as? Size)?.let { Text(stringResource(R.string.main_dark_document, it.width, it.height)) }
+        uiState.documentError?.let { Text(it.toString(), color = colors.scheme.error) }
         Row {
             TextButton({ onFeedback.invoke() }) { Text(stringResource(R.string.main_feedback)) }
             TextButton({ onSupport.invoke() }) { Text(stringResource(R.string.main_support)) }

@@ -150,7 +150,7 @@ class BroadcastReceiverService : Service(), SensorEventListener {
     companion object {
         private const val TAG = "BroadcastReceiverService"
         const val ACTION_PAUSE = "dev.elvador.hecate.action.PAUSE_SERVICE"
-        const val CHANNEL_ID = "adaptive_theme"
+        const val CHANNEL_ID = "hecate"
         const val NOTIFICATION_ID = 1
         const val NIGHT_MODE = "ui_night_mode"
 

@@ -5,6 +5,7 @@ import android.hardware.SensorManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -139,6 +140,12 @@ class ProximityAndDocumentsTest {
             uri?.let { Intent().setData(it) })
     }
 
+    /** The main screen shows a text that holds this one. */
+    private fun shows(text: String) {
+        rule.waitForIdle()
+        rule.onNodeWithText(text, substring = true).performScrollTo().assertIsDisplayed()
+    }
+
     @Test
     fun pickedDocumentsReachCalculateMetricsWithTheirFlagAndContent() {
         val viewModel = viewModel(withSensor = false)
@@ -148,10 +155,13 @@ class ProximityAndDocumentsTest {
         settle(viewModel) { it.darkDocument != null }
         assertEquals(Size(640, 480), viewModel.uiState.value.lightDocument)
         assertEquals(Size(320, 200), viewModel.uiState.value.darkDocument)
+        shows("Light image: 640 × 480")
+        shows("Dark image: 320 × 200")
 
         pick("Dark image", Uri.fromFile(File(app.filesDir, "missing.png")))
         settle(viewModel) { "missing.png" in it.documentError.toString() }
         assertEquals(Size(320, 200), viewModel.uiState.value.darkDocument)
+        shows("missing.png")
 
         val state = viewModel.uiState.value
         pick("Light image", null)
