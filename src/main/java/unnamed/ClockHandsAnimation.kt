@@ -12,9 +12,9 @@ class ClockHandsAnimation(
             // Snaps the hour to one of 12 steps, then derives the selected hour from the snapped
             // angle.
             dial.hourAngle = ((angle + 1.8325957218792777) / 0.5235987901687622).toInt() % 12 % 12 * 0.5235988f
-            val is24Hour = DialUtils.is24Hour(dial)
-            // Adds 12 to the hour when the dial is in 24-hour mode.
-            dial.selection.setHour(((dial.hourAngle + 1.8325957218792777) / 0.5235987901687622).toInt() % 12 % 12 + (if (is24Hour) 12 else 0))
+            val isPm = DialUtils.isPm(dial)
+            // Adds 12 to the hour when the picked time is after noon.
+            dial.selection.setHour(((dial.hourAngle + 1.8325957218792777) / 0.5235987901687622).toInt() % 12 % 12 + (if (isPm) 12 else 0))
         } else {
             // Minutes snap to one of 60 steps in the same way.
             dial.minuteAngle = ((angle + 1.6231562058117728) / 0.10471975803375244).toInt() % 60 * 0.10471976f

@@ -718,6 +718,7 @@ public abstract class ComposeHelpers {
         }
     }
 
+    /** Picks attr when the theme defines it, else fallback: the result is an attribute id. */
     public static int resolveThemeAttr(Context context, int attr, int fallback) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attr, typedValue, true);

@@ -327,27 +327,32 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 			6 -> {
 				val state = receiver as InteractiveState
 				val inProgress = state.inProgress
-				when (label) {
-					0 -> {
-						CoroutineSupport.throwOnFailure(result)
-						inProgress.value = true
-						val mutex = state.mutex
-						val scrollScope = state.scrollScope
-						val action = argument as ActionBlock?
-						label = 1
-						// The action runs under the state's mutex at UserInput priority;
-						// inProgress stays true until it completes.
-						if (ScopeSupport.runInScope(MutateTask(MutationPriority.UserInput, mutex, action, scrollScope, null), this) === suspended) {
-							return suspended
+				try {
+					when (label) {
+						0 -> {
+							CoroutineSupport.throwOnFailure(result)
+							inProgress.value = true
+							val mutex = state.mutex
+							val scrollScope = state.scrollScope
+							val action = argument as ActionBlock?
+							label = 1
+							// The action runs under the state's mutex at UserInput priority;
+							// inProgress stays true until it completes.
+							if (ScopeSupport.runInScope(MutateTask(MutationPriority.UserInput, mutex, action, scrollScope, null), this) === suspended) {
+								return suspended
+							}
+						}
+						1 -> CoroutineSupport.throwOnFailure(result)
+						else -> {
+							StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+							return null
 						}
 					}
-					1 -> CoroutineSupport.throwOnFailure(result)
-					else -> {
-						StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
+				} catch (e: Throwable) {
+					// A failed or cancelled mutation clears inProgress too.
+					inProgress.value = false
+					throw e
 				}
-				// This is skipped if the mutation throws, so inProgress then stays true.
 				inProgress.value = false
 				return unit
 			}

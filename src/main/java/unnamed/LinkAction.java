@@ -43,7 +43,12 @@ public final class LinkAction implements Action {
                     // %28.
                     Uri parse = Uri.parse("https://developer.example/app/feedback?subject=" + URLEncoder.encode("Adaptive Theme Feedback (v2.5.0)", StandardCharsets.UTF_8.toString()));
                     parse.getClass();
-                    context.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    Intent feedback = new Intent("android.intent.action.VIEW", parse);
+                    try {
+                        context.startActivity(feedback);
+                    } catch (ActivityNotFoundException unused0) {
+                        context.startActivity(Intent.createChooser(feedback, null));
+                    }
                     return Unit.INSTANCE;
                 case 1:
                     Context context2 = this.context;
@@ -55,7 +60,8 @@ public final class LinkAction implements Action {
                     try {
                         context2.startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        context2.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                        // With no app for the link, the system chooser says so instead of a crash.
+                        context2.startActivity(Intent.createChooser(intent, null));
                     }
                     return Unit.INSTANCE;
                 default:
@@ -70,7 +76,8 @@ public final class LinkAction implements Action {
                     try {
                         context3.startActivity(intent2);
                     } catch (ActivityNotFoundException unused2) {
-                        context3.startActivity(new Intent("android.intent.action.VIEW", parse3));
+                        // With no app for the link, the system chooser says so instead of a crash.
+                        context3.startActivity(Intent.createChooser(intent2, null));
                     }
                     return Unit.INSTANCE;
             }

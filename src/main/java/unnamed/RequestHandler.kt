@@ -19,9 +19,12 @@ abstract class RequestHandler(
     suspend fun runScoped(block: (Any?, Any?) -> Any?) {
         inProgress = true
         // coroutineScope returns only after every child launched by the block completes, so the
-        // flag stays set until then.
-        coroutineScope { block(this@RequestHandler, this) }
-        inProgress = false
+        // flag stays set until then; it is cleared when the block fails or is cancelled too.
+        try {
+            coroutineScope { block(this@RequestHandler, this) }
+        } finally {
+            inProgress = false
+        }
     }
 
     // dispatchMouseWheelScroll's parts that FloatAnimationCoroutine calls.

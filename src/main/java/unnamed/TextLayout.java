@@ -15,6 +15,6 @@ public abstract class TextLayout {
         return paragraphDirection(offset);
     }
 
-    /** The first offset of the line (getLineStart). */
-    public abstract int getLineForOffset(int line);
+    /** The first offset of the line. */
+    public abstract int getLineStart(int line);
 }

@@ -10,11 +10,9 @@ public abstract class TextLayout2 {
         return lineForOffset(offset);
     }
 
-    /** The top of the line (getLineTop). */
-    public abstract float getLineLeft(int line);
+    public abstract float getLineTop(int line);
 
-    /** The line at a vertical position (getLineForVerticalPosition). */
-    public abstract int getOffsetForPosition(float y);
+    public abstract int getLineForVerticalPosition(float y);
 
     public abstract int getLineEnd(int line, boolean visibleEnd);
 }

@@ -48,26 +48,26 @@ public final class TextLayoutSelector extends TextSelectorBase {
                 Strings.throwUninitialized("layoutResult");
                 throw null;
             }
-            // The page end is the value for the offset's line plus one page height, e.g. 120 + 480
+            // The page end is the top of the offset's line plus one page height, e.g. 120 + 480
             // = 600.
-            float pageBottom = textLayout2.layout2.getLineLeft(line) + height;
+            float pageBottom = textLayout2.layout2.getLineTop(line) + height;
             TextLayout textLayout3 = this.layoutResult;
             if (textLayout3 == null) {
                 Strings.throwUninitialized("layoutResult");
                 throw null;
             }
             TextLayout2 multiParagraph = textLayout3.layout2;
-            float lastLineTop = multiParagraph.getLineLeft(multiParagraph.lineCount - 1);
+            float lastLineTop = multiParagraph.getLineTop(multiParagraph.lineCount - 1);
             TextLayout textLayout4 = this.layoutResult;
             int endLine;
-            // If the page end falls before the last line's value, the offset at that position is
+            // If the page end falls before the last line's top, the line at that position is
             // used. Otherwise lineCount is used, so the range runs to the last line.
             if (pageBottom < lastLineTop) {
                 if (textLayout4 == null) {
                     Strings.throwUninitialized("layoutResult");
                     throw null;
                 }
-                endLine = textLayout4.layout2.getOffsetForPosition(pageBottom);
+                endLine = textLayout4.layout2.getLineForVerticalPosition(pageBottom);
             } else {
                 if (textLayout4 == null) {
                     Strings.throwUninitialized("layoutResult");
@@ -114,7 +114,7 @@ public final class TextLayoutSelector extends TextSelectorBase {
                 Strings.throwUninitialized("layoutResult");
                 throw null;
             }
-            float pageTop = textLayout2.layout2.getLineLeft(line) - height;
+            float pageTop = textLayout2.layout2.getLineTop(line) - height;
             int startLine;
             // When the page start is at 0 or below, the range starts from 0.
             if (pageTop > 0.0f) {
@@ -123,7 +123,7 @@ public final class TextLayoutSelector extends TextSelectorBase {
                     Strings.throwUninitialized("layoutResult");
                     throw null;
                 }
-                startLine = textLayout3.layout2.getOffsetForPosition(pageTop);
+                startLine = textLayout3.layout2.getLineForVerticalPosition(pageTop);
             } else {
                 startLine = 0;
             }
@@ -136,7 +136,7 @@ public final class TextLayoutSelector extends TextSelectorBase {
 
     /**
      * When the requested direction differs from the line's direction, this returns
-     * getLineForOffset(i). Otherwise it returns getLineEnd(i, false) minus one.
+     * getLineStart(i). Otherwise it returns getLineEnd(i, false) minus one.
      */
     public final int getLineBoundary(int i, Selection direction) {
         TextLayout textLayout = this.layoutResult;
@@ -144,7 +144,7 @@ public final class TextLayoutSelector extends TextSelectorBase {
             Strings.throwUninitialized("layoutResult");
             throw null;
         }
-        int lineStart = textLayout.getLineForOffset(i);
+        int lineStart = textLayout.getLineStart(i);
         TextLayout textLayout2 = this.layoutResult;
         if (textLayout2 == null) {
             Strings.throwUninitialized("layoutResult");
@@ -157,7 +157,7 @@ public final class TextLayoutSelector extends TextSelectorBase {
                 Strings.throwUninitialized("layoutResult");
                 throw null;
             }
-            return textLayout3.getLineForOffset(i);
+            return textLayout3.getLineStart(i);
         }
         if (textLayout3 == null) {
             Strings.throwUninitialized("layoutResult");

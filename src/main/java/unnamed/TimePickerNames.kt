@@ -51,7 +51,7 @@ abstract class ClockDial : a4() {
 object DialUtils {
     /** isPm of the base state. */
     @JvmStatic
-    fun is24Hour(dial: ClockDial): Boolean = dial.state.isPm
+    fun isPm(dial: ClockDial): Boolean = dial.state.isPm
 }
 
 typealias AnimationOwner = a4
