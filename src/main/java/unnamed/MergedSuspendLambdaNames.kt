@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import dev.elvador.hecate.services.BroadcastReceiverService
 
 // The names MergedSuspendLambda alone uses. Renamed members of real types are extensions that call
-// the real member; a suspend one takes the caller's continuation (GUIDE section 4).
+// the real member; a suspend one takes the caller's continuation.
 
 private fun bridge(c: os, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(c)
 

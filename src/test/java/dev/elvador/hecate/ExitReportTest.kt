@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowActivityManager
 import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
 import org.robolectric.shadows.ShadowLog
 
-/** J1: Application.onCreate reports each process exit newer than the stored mark, once. */
+/** Application.onCreate reports each process exit newer than the stored mark, once. */
 @RunWith(RobolectricTestRunner::class)
 class ExitReportTest {
     private val app = RuntimeEnvironment.getApplication() as Application

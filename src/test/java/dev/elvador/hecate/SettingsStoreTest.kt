@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog
 import unnamed.UserPreferencesRepository
 import unnamed.UserSettings
 
-/** J2: the app's one settings store and the repository over it. */
+/** The app's one settings store and the repository over it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsStoreTest {
     @get:Rule val folder = TemporaryFolder()

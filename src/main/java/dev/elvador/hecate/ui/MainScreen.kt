@@ -6,7 +6,7 @@ import dev.elvador.hecate.ui.navigation.RootPermissionRoute
 import unnamed.MainScreenContent
 import unnamed.MainViewModel
 
-/** The main screen (J3 part 2); its setup-required card opens the setup flow. */
+/** The main screen; its setup-required card opens the setup flow. */
 @Composable
 fun MainScreen(viewModel: MainViewModel, navController: NavHostController) {
     MainScreenContent(viewModel) { navController.navigate(RootPermissionRoute) }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import unnamed.Singletons
 import unnamed.UserPreferencesRepository
 
-/** J5: the foreground service, its pause action, and the night mode it sets on screen-on. */
+/** The foreground service, its pause action, and the night mode it sets on screen-on. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastReceiverServiceTest {
     private val app = RuntimeEnvironment.getApplication() as Application

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowContextImpl
 import unnamed.UserPreferencesRepository
 
-/** J4: the Quick Settings tile, driven as the system drives it. */
+/** The Quick Settings tile, driven as the system drives it. */
 @RunWith(RobolectricTestRunner::class)
 class QuickSettingsTileServiceTest {
     private val app = RuntimeEnvironment.getApplication() as Application

@@ -32,7 +32,7 @@ import unnamed.Singletons
 import unnamed.UserPreferencesRepository
 import unnamed.WRITE_SECURE_SETTINGS
 
-/** J6: the setup flow that grants WRITE_SECURE_SETTINGS, opened from the main screen's card. */
+/** The setup flow that grants WRITE_SECURE_SETTINGS, opened from the main screen's card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class SetupFlowTest {

@@ -22,7 +22,7 @@ import unnamed.ComposeView
 import unnamed.Singletons
 import unnamed.UserPreferencesRepository
 
-/** J3 part 1: MainActivity starts, keeps one view model and hosts the Compose content. */
+/** MainActivity starts, keeps one view model and hosts the Compose content. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication() as Application

@@ -33,7 +33,7 @@ import unnamed.Singletons
 import unnamed.UserPreferencesRepository
 import unnamed.UserSettings
 
-/** J3: the main screen and every control on it, through the first commit's composables. */
+/** The main screen and every control on it, through the first commit's composables. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule val rule = createEmptyComposeRule()

@@ -37,7 +37,7 @@ import unnamed.Singletons
 import unnamed.Size
 import unnamed.UiState
 
-/** J3: the proximity-covered timer and the two document pickers, through the view model the activity joins. */
+/** The proximity-covered timer and the two document pickers, through the view model the activity joins. */
 @RunWith(RobolectricTestRunner::class)
 class ProximityAndDocumentsTest {
     @get:Rule val rule = createEmptyComposeRule()

@@ -13,7 +13,7 @@ import unnamed.ScreenEntryFactory
 import unnamed.SetupStep
 import unnamed.adbCommand
 
-/** The setup flow's destinations in the app's navigation graph (J6): the card opens RootPermissionRoute. */
+/** The setup flow's destinations in the app's navigation graph: the card opens RootPermissionRoute. */
 fun NavGraphBuilder.setupDestinations(navController: NavHostController) {
     val context = navController.context
     val owner = ScopeOwner(navController)
