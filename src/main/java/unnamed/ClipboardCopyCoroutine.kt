@@ -16,7 +16,7 @@ class ClipboardCopyCoroutine(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScopeHandle
         return (create(completion as CoroutineContinuation, coroutineScope) as ClipboardCopyCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
@@ -27,7 +27,7 @@ class ClipboardCopyCoroutine(
         val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
         val step = state
         var copiedText: RichText? = null
-        val unit: Any = UnitValue.INSTANCE
+        val unit: Any = Unit
         if (step != 0) {
             if (step == 1) {
                 ResultUtils.throwOnFailure(result)

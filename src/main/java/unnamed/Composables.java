@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function2;
 /** Compose runtime statics the decompiled composables call. */
 public final class Composables {
     /** Arrangement.Top. */
-    public static final Arrangement.Vertical g = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical verticalArrangement = g;
+    public static final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
     /** Arrangement.Start. */
     public static final Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
 

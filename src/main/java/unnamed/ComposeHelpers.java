@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.reflect.KClass;
 import org.xmlpull.v1.XmlPullParser;
 
 import androidx.compose.animation.core.Animatable;
@@ -824,11 +825,11 @@ public abstract class ComposeHelpers {
                 Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
-    public static final Renderable createRenderer(RenderScope renderScope, LayoutParams layoutParams,
+    public static final Renderable createRenderer(KClass modelClass, LayoutParams layoutParams,
             ViewProvider viewProvider, Painter painter, Composer composer) {
         layoutParams.getClass();
         painter.getClass();
-        return new Compositor(layoutParams.getContent(), viewProvider, painter).render(renderScope);
+        return new Compositor(layoutParams.getContent(), viewProvider, painter).render(modelClass);
     }
 
     /**

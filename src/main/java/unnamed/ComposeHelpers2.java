@@ -46,7 +46,7 @@ public abstract class ComposeHelpers2 {
         // slot differs from the all-unchanged pattern, or bit 0 forces it.
         if (composer.N(flags & 1, (0x12492493 & flags) != 306783378 || (extraFlags & 0x12493) != 74898)) {
             composer.startDefaults();
-            Object empty = EmptySentinel.EMPTY;
+            Object empty = EmptySentinel.empty;
             // Bit 0 set with valid defaults means the caller already gave the default values, so
             // the stored trailingContent is reused.
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The composer the decompiled composables are written against: every member forwards to the real
- * composer, beside the renamed members they call. UiComposer and ac0 are the same composer under
- * its other names; {@link #wrap} always makes a UiComposer so each of the three casts holds.
+ * composer, beside the renamed members they call. UiComposer is the same composer under its other
+ * name; {@link #wrap} always makes a UiComposer so both casts hold.
  */
 public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;

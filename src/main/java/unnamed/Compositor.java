@@ -28,9 +28,9 @@ public final class Compositor {
         this.provider = ViewModelProvider.create(store, factory, extras);
     }
 
-    /** The view model of renderScope's class (ViewModelKt.viewModel). */
-    public final Renderable render(RenderScope renderScope) {
-        return (Renderable) this.provider.get((KClass) renderScope.kClass);
+    /** The view model of the given class (ViewModelKt.viewModel). */
+    public final Renderable render(KClass modelClass) {
+        return (Renderable) this.provider.get(modelClass);
     }
 
     public final <T extends ViewModel> T get(KClass<T> modelClass) {

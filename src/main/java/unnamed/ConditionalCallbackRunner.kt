@@ -14,7 +14,7 @@ class ConditionalCallbackRunner(
 
 	override fun invoke(input: Any?, continuation: Any?): Any? {
 		val scope = input as CoroutineScope?
-		return (create(continuation as Continuation2?, scope) as ConditionalCallbackRunner).invokeSuspend(UnitValue.INSTANCE)
+		return (create(continuation as Continuation2?, scope) as ConditionalCallbackRunner).invokeSuspend(Unit)
 	}
 
 	override fun create(continuation: Continuation2?, value: Any?): Continuation2 {
@@ -45,6 +45,6 @@ class ConditionalCallbackRunner(
 		if (!(outcome as Boolean)) {
 			onComplete?.invoke()
 		}
-		return UnitValue.INSTANCE
+		return Unit
 	}
 }

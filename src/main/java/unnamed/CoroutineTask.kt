@@ -45,7 +45,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 	}
 
 	override fun invoke(input: Any?, continuation: Any?): Any? {
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		if (caseId == 11) {
 			// Case 11 passes the raw input as the emitted value, while every other case treats it
 			// as a CoroutineScope.
@@ -88,7 +88,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 
 	override fun invokeSuspend(result: Any?): Any? {
 		val suspended = SuspendMarker.COROUTINE_SUSPENDED
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		when (caseId) {
 			0 -> {
 				val tile = argument as Tile

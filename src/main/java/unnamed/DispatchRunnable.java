@@ -15,6 +15,9 @@ import java.lang.invoke.VarHandle;
 import java.nio.MappedByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import rikka.shizuku.Shizuku;
 
 /**
@@ -35,7 +38,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 1: {
-            ((t41)this.target).a();
+            ((MergedProducer)this.target).invoke();
             return;
         }
         case 2: {
@@ -89,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                                         // event and a change signal.
                                         if (!session.g().a(key)) {
                                             session.g.add(new rr(key, session.m, sr.VIEW_DISAPPEAR, null));
-                                            session.k.s(d62.a);
+                                            session.k.s(Unit.INSTANCE);
                                         }
                                     }
                                     v >>= 8;
@@ -280,21 +283,20 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 2:
                 case 3: {
-                    if (!si0.s(requestedFocus, Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(requestedFocus, Boolean.FALSE)) {
                         showKeyboard = (request == xz1.ShowKeyboard);
                     }
                     break;
                 }
                 default: {
-                    ed.m();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 }
             }
             requestQueue.g();
             // Input is restarted before showing the keyboard on focus gain, and only after hiding
             // it on focus loss.
-            if (si0.s(requestedFocus, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(requestedFocus, Boolean.TRUE)) {
                 InputMethodManager imm = (InputMethodManager) ((gm0) connection.f).getValue();
                 View ocView = (View) connection.e;
                 imm.restartInput(ocView);
@@ -357,7 +359,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             }
-            if (si0.s(requestedFocus, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(requestedFocus, Boolean.FALSE)) {
                 InputMethodManager imm = (InputMethodManager) ((gm0) connection.f).getValue();
                 View ocView = (View) connection.e;
                 imm.restartInput(ocView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowCollectWrapper implements StateLambda {
 
     public final int variant;
@@ -26,7 +28,7 @@ public final class FlowCollectWrapper implements StateLambda {
                 layoutCoordinates.a();
                 break;
         }
-        return d62.a;
+        return Unit.INSTANCE;
     }
 
     public FlowCollectWrapper(int variant) {

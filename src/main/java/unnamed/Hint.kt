@@ -8,7 +8,7 @@ import android.widget.Toast
 class Hint(@JvmField val labelRes: Int, @JvmField val descriptionRes: Int?, @JvmField val enabled: Boolean, @JvmField val action: String)
 
 /** A hint's click: tells what to do (the description, else the label) and opens the hint's settings screen. */
-class HintClickHandler(@Suppress("unused") private val id: Int) : ta0 {
+class HintClickHandler(@Suppress("unused") private val id: Int) : () -> Any? {
     @JvmField var hint: Hint? = null
     @JvmField var context: Context? = null
     @JvmField var label: String? = null

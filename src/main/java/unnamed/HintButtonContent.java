@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /** The content of a hint's button (a RowScope lambda): the hint's label. */
-public final class HintButtonContent implements jb0 {
+public final class HintButtonContent implements ContentLambda {
     public Hint hint;
 
     public HintButtonContent(int id) {

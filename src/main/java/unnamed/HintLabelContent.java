@@ -2,12 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class HintLabelContent implements jb0 {
+public final class HintLabelContent implements ContentLambda {
     public boolean enabled;
     public int startPadding;
     public int endPadding;
@@ -25,17 +32,17 @@ public final class HintLabelContent implements jb0 {
         boolean showHint = this.showHint;
         Hint hint = this.hint;
         Context context = this.context;
-        ac0 composer = (ac0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips all work when bit 0 of the changed flags is clear and the 0x11 bits equal 16, so
         // the else branch only replays the previous output.
         if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-            Modifier modifier = yu0.a;
+            Modifier modifier = Modifier.Companion;
             Modifier padded = bd2.C(modifier, 20.0F);
-            sn measurePolicy = qn.a(si0.g, s20.q, composer, 0);
+            LayoutSpec measurePolicy = Specs.rememberSpec(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            Modifier materialized = gq.D(composer, padded);
+            Modifier materialized = Remember.materializeModifier(composer, padded);
             // The node is created fresh when the composer is inserting and reused otherwise; both
             // paths must run before the property updates below.
             composer.Y();
@@ -46,24 +53,24 @@ public final class HintLabelContent implements jb0 {
             }
             // Measure policy, local map, key hash and modifier are applied in this order to the
             // node just started.
-            ki1.A(s20.w, composer, measurePolicy);
-            ki1.A(s20.v, composer, localMap);
+            Updater.set(LayoutKeys.measurePolicySetter, composer, measurePolicy);
+            Updater.set(LayoutKeys.localMapSetter, composer, localMap);
             Integer hash = compositeKeyHash;
-            ki1.A(s20.x, composer, hash);
-            ki1.v(composer);
-            ki1.A(s20.u, composer, materialized);
+            Updater.set(LayoutKeys.compositeKeySetter, composer, hash);
+            Updater.updateKeyHash(composer);
+            Updater.set(LayoutKeys.modifierSetter, composer, materialized);
             HeaderSection.render(startPadding, endPadding, 0, composer, enabled);
             if (showHint && hint != null) {
                 Integer descriptionRes = hint.descriptionRes;
                 // Each branch opens its own group with a distinct key and closes it, so both sides
                 // of the condition keep the same group structure.
                 composer.V(-1558724759);
-                ki1.d(composer, oq1.d(modifier, 12.0F));
-                String label = dj1.w(hint.labelRes, composer);
+                Updater.spacer(composer, oq1.d(modifier, 12.0F));
+                String label = StringResources_androidKt.stringResource(hint.labelRes, composer, 0);
                 String description;
                 if (descriptionRes != null) {
                     composer.V(919555083);
-                    description = dj1.w(descriptionRes, composer);
+                    description = StringResources_androidKt.stringResource(descriptionRes, composer, 0);
                     composer.p(false);
                 } else {
                     composer.V(-1558514177);
@@ -74,7 +81,7 @@ public final class HintLabelContent implements jb0 {
                 // handler is rebuilt only when one of them changed or no value was stored yet.
                 boolean inputsChanged = composer.f(hint) | composer.h(context) | composer.f(label) | composer.f(description);
                 Object onClick = composer.K();
-                if (inputsChanged || onClick == hq.a) {
+                if (inputsChanged || onClick == EmptySentinel.empty) {
                     HintClickHandler handler = new HintClickHandler(0);
                     onClick = handler;
                     handler.hint = hint;
@@ -86,7 +93,7 @@ public final class HintLabelContent implements jb0 {
                     VarHandle.storeStoreFence();
                     composer.f0(onClick);
                 }
-                ta0 onClickAction = (ta0) onClick;
+                Function0 onClickAction = (Function0) onClick;
                 Modifier buttonModifier = oq1.c(modifier, 1.0F);
                 boolean buttonEnabled = hint.enabled;
                 HintButtonContent content = new HintButtonContent(0);
@@ -94,7 +101,7 @@ public final class HintLabelContent implements jb0 {
                 VarHandle.storeStoreFence();
                 // Passes the click action, a full-width modifier and the hint's own enabled flag;
                 // the button body is wrapped under a fixed key.
-                si0.c(onClickAction, buttonModifier, buttonEnabled, null, null, null, null, null, si0.X(-1336750189, content, composer), composer, 805306416, 504);
+                ButtonKt.Button(onClickAction, buttonModifier, buttonEnabled, null, null, null, null, null, null, (Function3) Composables.composableLambda(-1336750189, content, composer), composer, 805306416, 504);
                 composer.p(false);
             } else {
                 composer.V(-1558053020);
@@ -104,6 +111,6 @@ public final class HintLabelContent implements jb0 {
         } else {
             composer.Q();
         }
-        return d62.a;
+        return Unit.INSTANCE;
     }
 }

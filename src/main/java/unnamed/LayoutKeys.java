@@ -9,7 +9,6 @@ public final class LayoutKeys {
     /** Alignment.Start. */
     public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
     public static final Alignment.Horizontal horizontalStart = columnAlignment;
-    public static final Alignment.Horizontal q = columnAlignment;
     /** Alignment.Top. */
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
     public static final NodeSetter measurePolicySetter = setter(ComposeUiNode.Companion.getSetMeasurePolicy());

@@ -8,9 +8,5 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** The Column measure policy, ColumnMeasurePolicy(verticalArrangement, horizontalAlignment). */
-open class LayoutSpec(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal) :
+class LayoutSpec(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal) :
     MeasurePolicy by ColumnMeasurePolicy(verticalArrangement, horizontalAlignment)
-
-/** [LayoutSpec] under its obfuscated name. */
-class sn(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal) :
-    LayoutSpec(verticalArrangement, horizontalAlignment)

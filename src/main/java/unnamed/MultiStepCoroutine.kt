@@ -46,7 +46,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
      * advanced by invoke.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as CoroutineScopeHandle
         val continuation = completion as CoroutineContinuation
         when (branch) {
@@ -100,7 +100,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
         var outcome: Any? = null
         when (branch) {
             0 -> {
-                val unit: Any = UnitValue.INSTANCE
+                val unit: Any = Unit
                 val remember = target as Remember
                 val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
                 val step = state
@@ -145,7 +145,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                 if (step != 0) {
                     if (step == 1) {
                         ResultUtils.throwOnFailure(result)
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -188,7 +188,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
 
@@ -209,7 +209,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
 
@@ -320,7 +320,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
 
@@ -328,7 +328,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                 val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
                 ResultUtils.throwOnFailure(result)
                 (target as IndexTarget).select(state)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -350,12 +350,12 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
 
             9 -> {
-                val unit: Any = UnitValue.INSTANCE
+                val unit: Any = Unit
                 val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
                 val step = state
                 if (step != 0) {
@@ -394,7 +394,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
 
@@ -404,7 +404,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                 if (step != 0) {
                     if (step == 1) {
                         ResultUtils.throwOnFailure(result)
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -454,7 +454,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
 
@@ -509,7 +509,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         }
                         // Unit is never the suspension marker, so this path always breaks and
                         // completes.
-                        if ((UnitValue.INSTANCE as Any) === suspended) {
+                        if ((Unit as Any) === suspended) {
                             return suspended
                         }
                         break
@@ -521,7 +521,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                     ResultUtils.throwOnFailure(result)
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
         }

@@ -8,6 +8,7 @@ import androidx.navigation.NavBackStackEntry;
 import dev.elvador.hecate.ui.navigation.RootPermissionRoute;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Composable content for the root-permission screen, with context, scope, command name and entry
@@ -33,7 +34,7 @@ public final class RootPermissionContent implements QuadFunction {
         // yet.
         boolean entryChanged = composer.changed(onDismissRequest);
         Object entry = composer.rememberedValue();
-        Object empty = EmptySentinel.EMPTY;
+        Object empty = EmptySentinel.empty;
         if (entryChanged || entry == empty) {
             entry = actionsHandler.create(RootPermissionRoute.INSTANCE);
             composer.updateRememberedValue(entry);
@@ -101,6 +102,6 @@ public final class RootPermissionContent implements QuadFunction {
         // would pair values with the wrong slot.
         NodeUtils.showContent(uiState, capturedAction, shareAction, completeAction, backAction, (Action)((FunctionRef)grantRef), composer, 8);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

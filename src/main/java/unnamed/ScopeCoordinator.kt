@@ -20,7 +20,7 @@ class ScopeCoordinator(
 	var quaternary: Any? = null
 
 	override fun emit(item: Any?, continuation: Continuation2?): Any? {
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		when (mode) {
 			0 -> {
 				var owner: ScopeCoordinator = this

@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
-class SharingCollector(val policy: fu1) : suspend (FlowCollector<SharingCommand>, Int) -> Unit {
+class SharingCollector(val policy: SharingStarted) : suspend (FlowCollector<SharingCommand>, Int) -> Unit {
 
   override suspend fun invoke(collector: FlowCollector<SharingCommand>, count: Int) {
     if (count > 0) {

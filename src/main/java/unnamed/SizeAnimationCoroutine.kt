@@ -56,7 +56,7 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as CoroutineScopeHandle
         val continuation = completion as CoroutineContinuation
         return (create(continuation, coroutineScope) as SizeAnimationCoroutine).invokeSuspend(unit)
@@ -95,7 +95,7 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         var spec: SizeSpec? = null
         when (branch) {
             0 -> {

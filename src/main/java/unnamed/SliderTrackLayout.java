@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
@@ -268,6 +269,6 @@ public final class SliderTrackLayout implements StateLambda {
             index = nextIndex;
         }
 
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import dev.elvador.hecate.R;
 
 import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.invoke.VarHandle;
@@ -245,6 +246,6 @@ public final class StarPromptContent implements ContentLambda {
             composer.skipToGroupEnd();
         }
 
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

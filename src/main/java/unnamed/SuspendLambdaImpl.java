@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,11 +18,11 @@ public final class SuspendLambdaImpl extends zv1 implements ContentLambda {
         switch (this.label) {
             case 0:
                 FlowCollector receiver = (FlowCollector) p1;
-                return new SuspendLambdaImpl((vd1) this.target, (Continuation) p3, 0).r(d62.a);
+                return new SuspendLambdaImpl((vd1) this.target, (Continuation) p3, 0).r(Unit.INSTANCE);
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) p1;
                 ((Number) p2).floatValue();
-                return new SuspendLambdaImpl((kr1) this.target, (Continuation) p3, 1).r(d62.a);
+                return new SuspendLambdaImpl((kr1) this.target, (Continuation) p3, 1).r(Unit.INSTANCE);
         }
     }
 
@@ -40,7 +41,7 @@ public final class SuspendLambdaImpl extends zv1 implements ContentLambda {
                 break;
         }
         // Never suspends, so it always finishes with the unit result in one step.
-        return d62.a;
+        return Unit.INSTANCE;
     }
 
     public SuspendLambdaImpl(Object d, Continuation completion, int label) {

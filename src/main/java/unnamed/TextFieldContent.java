@@ -1,52 +1,54 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import kotlin.Unit;
 
 public final class TextFieldContent implements ib0 {
     public String text;
     public Modifier modifier;
-    public long minHeight;
-    public long maxHeight;
-    public FontWeight shape;
     public long color;
-    public TextAlign keyboardOptions;
-    public long focusedIndicatorColor;
-    public int unfocusedIndicatorColor;
-    public boolean minLines;
+    public long fontSize;
+    public FontWeight fontWeight;
+    public long letterSpacing;
+    public TextAlign textAlign;
+    public long lineHeight;
+    public int overflow;
+    public boolean softWrap;
     public int maxLines;
-    public int imeAction;
-    public TextStyle leading;
-    public int secure;
-    public int visualTransform;
-    public int decorFlags;
+    public int minLines;
+    public TextStyle style;
+    public int changed;
+    public int changed1;
+    public int defaults;
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         // The first packed flag has bit 0 forced on before it is passed along with the second flag
-        // and the decor flags.
-        b02.b(
+        // and the default mask.
+        MaterialText.text(
            this.text,
               this.modifier,
-              this.minHeight,
-              this.maxHeight,
-              this.shape,
               this.color,
-              this.keyboardOptions,
-              this.focusedIndicatorColor,
-              this.unfocusedIndicatorColor,
-              this.minLines,
+              this.fontSize,
+              this.fontWeight,
+              this.letterSpacing,
+              this.textAlign,
+              this.lineHeight,
+              this.overflow,
+              this.softWrap,
               this.maxLines,
-              this.imeAction,
-              this.leading,
-              (ac0)composerArg,
-              gq.M(this.secure | 1),
-              gq.M(this.visualTransform),
-              this.decorFlags
+              this.minLines,
+              this.style,
+              (Composer)composerArg,
+              RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+              RecomposeScopeImplKt.updateChangedFlags(this.changed1),
+              this.defaults
         );
         // Returns the shared unit value, matching the other content lambdas.
-        return d62.a;
+        return Unit.INSTANCE;
     }
 }

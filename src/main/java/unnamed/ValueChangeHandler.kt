@@ -18,7 +18,7 @@ class ValueChangeHandler(
 
 	override fun invoke(input: Any?, continuation: Any?): Any? {
 		val scope = input as CoroutineScope?
-		return (create(continuation as Continuation2?, scope) as ValueChangeHandler).invokeSuspend(UnitValue.INSTANCE)
+		return (create(continuation as Continuation2?, scope) as ValueChangeHandler).invokeSuspend(Unit)
 	}
 
 	override fun create(continuation: Continuation2?, value: Any?): Continuation2 {
@@ -29,7 +29,7 @@ class ValueChangeHandler(
 
 	override fun invokeSuspend(result: Any?): Any? {
 		val suspended = SuspendMarker.COROUTINE_SUSPENDED
-		val unit = UnitValue.INSTANCE
+		val unit = Unit
 		val state = this.state
 		when (label) {
 			0 -> {

@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.Sensor;
 import android.net.Uri;
 import android.util.Log;
+import kotlin.Unit;
 
 /**
  * One handler class for several view-model events, chosen by type: 0 and 1 open a document URI, 2
@@ -19,7 +20,7 @@ public final class ViewModelEventHandler implements StateLambda {
     @Override
     public final Object invoke(Object argument) {
         int type = this.type;
-        Object done = UnitResult.instance;
+        Object done = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
         switch (type) {
             case 0:

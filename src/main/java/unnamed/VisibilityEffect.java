@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -32,7 +33,7 @@ public final class VisibilityEffect implements StateLambda {
         FocusState change = (FocusState) argument;
         boolean wasVisible = visibilityState.isVisible();
         boolean nowFocused = change.isFocused();
-        Object done = UnitResult.instance;
+        Object done = Unit.INSTANCE;
         // Does nothing when focus already matches visibility, so repeated events have no effect.
         if (wasVisible != nowFocused) {
             boolean focused = change.isFocused();

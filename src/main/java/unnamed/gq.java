@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-// A = isActive, j = coroutineScope, D = materializeModifier, M = updateChangedFlags.
+// A = isActive, j = coroutineScope.
 public final class gq {
     private gq() {
     }
@@ -18,13 +16,5 @@ public final class gq {
 
     public static Object j(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
-    }
-
-    public static Modifier D(androidx.compose.runtime.Composer composer, Modifier modifier) {
-        return Remember.materializeModifier(composer, modifier);
-    }
-
-    public static int M(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -5,56 +5,59 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public abstract class qm1 extends rm1 {
+public abstract class SequenceFunctions {
 
     /**
      * The iterator is wrapped as a sequence and then made single-use, since an iterator can't be
      * walked twice.
      */
-    public static om1 v(Iterator iterator) {
-        bn source = new bn(3);
-        source.b = iterator;
+    public static Sequence asSequence(Iterator iterator) {
+        IteratorSequence source = new IteratorSequence(3);
+        source.iterator = iterator;
         // Publishes the field write before the object is handed on, so another thread never sees a
         // null iterator.
         VarHandle.storeStoreFence();
-        return w(source);
+        return constrainOnce(source);
     }
 
     // Wraps the sequence so that it can only be iterated once; already wrapped ones are returned as they are.
-    public static om1 w(om1 flow) {
-        if (flow instanceof lr) {
-            return flow;
+    public static Sequence constrainOnce(Sequence sequence) {
+        if (sequence instanceof ConstrainedOnceSequence) {
+            return sequence;
         }
         else {
-            lr flow1 = new lr();
-            flow1.a = new AtomicReference(flow);
+            ConstrainedOnceSequence constrained = new ConstrainedOnceSequence();
+            constrained.sequence = new AtomicReference(sequence);
             VarHandle.storeStoreFence();
-            return flow1;
+            return constrained;
         }
     }
 
     // A null start value gives the empty sequence.
-    public static om1 x(Object value, StateLambda transform) {
+    public static Sequence generateSequence(Object value, StateLambda transform) {
         if (value == null) {
-            return x30.a;
+            return SequencesKt.emptySequence();
         }
         // The start value is held in a holder that the generator reads first; transform then
         // yields each next value from the previous one.
-        t41 initial = new t41(12);
-        initial.e = value;
+        MergedProducer initial = new MergedProducer(12);
+        initial.captured = value;
         VarHandle.storeStoreFence();
-        p60 generated = new p60(1);
-        generated.b = initial;
-        generated.c = transform;
+        GeneratorSequence generated = new GeneratorSequence(1);
+        generated.seed = initial;
+        generated.next = transform;
         VarHandle.storeStoreFence();
         return generated;
     }
 
-    public static pw1 y(om1 source, StateLambda transform) {
-        pw1 transformed = new pw1(1);
-        transformed.b = source;
-        transformed.c = transform;
+    public static TransformingSequence map(Sequence source, StateLambda transform) {
+        TransformingSequence transformed = new TransformingSequence(1);
+        transformed.sequence = source;
+        transformed.transformer = transform;
         VarHandle.storeStoreFence();
         return transformed;
     }
@@ -63,12 +66,12 @@ public abstract class qm1 extends rm1 {
      * Empty and one-element results avoid allocating an ArrayList; only two or more elements build
      * a new list.
      */
-    public static List toList(om1 flow) {
-        Iterator iterator = flow.iterator();
+    public static List toList(Sequence sequence) {
+        Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
             // The shared empty list is returned here, so callers must not add to the result in
             // this case.
-            return t30.d;
+            return CollectionsKt.emptyList();
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {

@@ -10,26 +10,24 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
-/** Merged () -> Any? lambdas picked by id, with their capture in e; a() is invoke(). */
-class t41(private val id: Int) : () -> Any? {
+/** Merged () -> Any? lambdas picked by id, with their capture in captured. */
+class MergedProducer(private val id: Int) : () -> Any? {
     @JvmField
-    var e: Any? = null
-
-    fun a(): Any? = invoke()
+    var captured: Any? = null
 
     override fun invoke(): Any? = when (id) {
         // The descriptor of SetupRoute's sealed serializer (SetupRouteSerializer).
         10 -> {
-            val serializer = e as gk1
+            val serializer = captured as SealedClassSerializer
             buildSerialDescriptor("dev.elvador.hecate.ui.navigation.SetupRoute", PolymorphicKind.SEALED) {
                 element("type", String.serializer().descriptor)
-                element("value", buildSerialDescriptor("kotlinx.serialization.Sealed<${serializer.a.kClass.simpleName}>", SerialKind.CONTEXTUAL) {
-                    for ((name, subclass) in serializer.e) element(name as String, (subclass as KSerializer<*>).descriptor)
+                element("value", buildSerialDescriptor("kotlinx.serialization.Sealed<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL) {
+                    for ((name, subclass) in serializer.serialName2Serializer) element(name as String, (subclass as KSerializer<*>).descriptor)
                 })
-                annotations = serializer.b as List<Annotation>
+                annotations = serializer.annotations as List<Annotation>
             }
         }
-        // The seed of generateSequence (qm1).
-        else -> e
+        // The seed of generateSequence (SequenceFunctions).
+        else -> captured
     }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("b02")
+@file:JvmName("MaterialText")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.TextUnit
  * packed values; fontStyle, fontFamily, textDecoration and onTextLayout are not passed.
  */
 @Composable
-@JvmName("b")
-fun b(
+@JvmName("text")
+fun text(
     text: String,
     modifier: Modifier = Modifier,
     color: Long = Color.Unspecified.value.toLong(),

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class d62 {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
-
-    private d62() {
-    }
-}

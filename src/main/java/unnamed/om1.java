@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlin.sequences.Sequence;
-
-/**
- * kotlin.sequences.Sequence under its obfuscated name.
- */
-public interface om1 extends Sequence {
-}
