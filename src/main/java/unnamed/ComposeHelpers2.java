@@ -44,7 +44,7 @@ public abstract class ComposeHelpers2 {
         StateLambda trailingContent;
         // 0x12492493 picks the "changed" bit of every three-bit slot. The group runs only if some
         // slot differs from the all-unchanged pattern, or bit 0 forces it.
-        if (composer.N(flags & 1, (0x12492493 & flags) != 306783378 || (extraFlags & 0x12493) != 74898)) {
+        if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378 || (extraFlags & 0x12493) != 74898)) {
             composer.startDefaults();
             Object empty = EmptySentinel.empty;
             // Bit 0 set with valid defaults means the caller already gave the default values, so

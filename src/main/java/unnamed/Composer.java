@@ -29,10 +29,8 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     // Read as fields by the decompiled code, so refreshed after each call.
     public boolean inserting;
-    public boolean S;
     public long compositeKey;
     public long compoundKeyHash;
-    public long T;
 
     Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -48,34 +46,22 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     private void refresh() {
-        inserting = S = real.getInserting();
-        compositeKey = compoundKeyHash = T = real.getCompositeKeyHashCode();
+        inserting = real.getInserting();
+        compositeKey = compoundKeyHash = real.getCompositeKeyHashCode();
     }
 
     // Renamed members.
     public boolean changedInt(int value) { return changed(value); }
     public boolean changedBoolean(boolean value) { return changed(value); }
-    public boolean f(Object value) { return changed(value); }
-    public boolean h(Object value) { return changedInstance(value); }
     public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
-    public boolean N(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     /** true ends the node, false the replace group. */
     public void endGroup(boolean node) {
         if (node) endNode(); else endReplaceGroup();
     }
-    public void p(boolean node) { endGroup(node); }
     public CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentLocalMap() { return getCurrentCompositionLocalMap(); }
-    public CompositionLocalMap l() { return getCurrentCompositionLocalMap(); }
     /** The layout node of the inline Layout / Column / Row bodies. */
     public void createNode() { createNode(ComposeUiNode.Companion.getConstructor()); }
-    public void k() { createNode(); }
-    public void Y() { startReusableNode(); }
-    public void i0() { useNode(); }
-    public void V(int key) { startReplaceGroup(key); }
-    public Object K() { return rememberedValue(); }
-    public void f0(Object value) { updateRememberedValue(value); }
-    public void Q() { skipToGroupEnd(); }
 
     // androidx.compose.runtime.Composer, forwarded.
     @Override public Applier<?> getApplier() { return real.getApplier(); }

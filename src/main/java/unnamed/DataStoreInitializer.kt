@@ -10,7 +10,7 @@ class DataStoreInitializer<T> {
 
   lateinit var holder: Ref.ObjectRef<T>
 
-  lateinit var wrapper: xv
+  lateinit var wrapper: SharedStore
 
   suspend fun updateData(transform: suspend (t: T) -> T): T {
     val mutex = this.mutex

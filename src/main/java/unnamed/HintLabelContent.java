@@ -36,20 +36,20 @@ public final class HintLabelContent implements ContentLambda {
         int changed = (Integer) changedArg;
         // Skips all work when bit 0 of the changed flags is clear and the 0x11 bits equal 16, so
         // the else branch only replays the previous output.
-        if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier modifier = Modifier.Companion;
             Modifier padded = bd2.C(modifier, 20.0F);
             LayoutSpec measurePolicy = Specs.rememberSpec(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Remember.materializeModifier(composer, padded);
             // The node is created fresh when the composer is inserting and reused otherwise; both
             // paths must run before the property updates below.
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.i0();
+                composer.useNode();
             }
             // Measure policy, local map, key hash and modifier are applied in this order to the
             // node just started.
@@ -64,23 +64,23 @@ public final class HintLabelContent implements ContentLambda {
                 Integer descriptionRes = hint.descriptionRes;
                 // Each branch opens its own group with a distinct key and closes it, so both sides
                 // of the condition keep the same group structure.
-                composer.V(-1558724759);
+                composer.startReplaceGroup(-1558724759);
                 Updater.spacer(composer, oq1.d(modifier, 12.0F));
                 String label = StringResources_androidKt.stringResource(hint.labelRes, composer, 0);
                 String description;
                 if (descriptionRes != null) {
-                    composer.V(919555083);
+                    composer.startReplaceGroup(919555083);
                     description = StringResources_androidKt.stringResource(descriptionRes, composer, 0);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.V(-1558514177);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1558514177);
+                    composer.endGroup(false);
                     description = null;
                 }
                 // Non-short-circuit OR so every input is recorded on each pass; the cached click
                 // handler is rebuilt only when one of them changed or no value was stored yet.
-                boolean inputsChanged = composer.f(hint) | composer.h(context) | composer.f(label) | composer.f(description);
-                Object onClick = composer.K();
+                boolean inputsChanged = composer.changed(hint) | composer.changedInstance(context) | composer.changed(label) | composer.changed(description);
+                Object onClick = composer.rememberedValue();
                 if (inputsChanged || onClick == EmptySentinel.empty) {
                     HintClickHandler handler = new HintClickHandler(0);
                     onClick = handler;
@@ -91,7 +91,7 @@ public final class HintLabelContent implements ContentLambda {
                     // Fence publishes the handler's fields before it is stored in the composer and
                     // may be read elsewhere.
                     VarHandle.storeStoreFence();
-                    composer.f0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Function0 onClickAction = (Function0) onClick;
                 Modifier buttonModifier = oq1.c(modifier, 1.0F);
@@ -102,14 +102,14 @@ public final class HintLabelContent implements ContentLambda {
                 // Passes the click action, a full-width modifier and the hint's own enabled flag;
                 // the button body is wrapped under a fixed key.
                 ButtonKt.Button(onClickAction, buttonModifier, buttonEnabled, null, null, null, null, null, null, (Function3) Composables.composableLambda(-1336750189, content, composer), composer, 805306416, 504);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.V(-1558053020);
-                composer.p(false);
+                composer.startReplaceGroup(-1558053020);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,26 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import dev.elvador.hecate.services.BroadcastReceiverService
 import java.lang.invoke.VarHandle
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 
 // Coroutine bodies of several lambdas; switchId selects which one this instance runs.
 class MergedSuspendLambda : zv1, ib0 {
@@ -14,7 +29,7 @@ class MergedSuspendLambda : zv1, ib0 {
   var label: Int = 0
   val argument: Any?
 
-  constructor(state: ix0?, value: Int, feedback: md0?, completion: os?) : super(2, completion) {
+  constructor(state: MutableState<Any?>?, value: Int, feedback: HapticFeedback?, completion: Continuation<Any?>?) : super(2, completion) {
     // This constructor always selects the else branch: label carries the new value to store, not a
     // resume step, so the body runs once and never suspends.
     this.switchId = 29
@@ -23,12 +38,12 @@ class MergedSuspendLambda : zv1, ib0 {
     this.argument = feedback
   }
 
-  constructor(captured: Any?, completion: os?, id: Int) : super(2, completion) {
+  constructor(captured: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
     this.switchId = id
     this.argument = captured
   }
 
-  constructor(receiver: Any?, captured: Any?, completion: os?, id: Int) : super(2, completion) {
+  constructor(receiver: Any?, captured: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
     this.switchId = id
     this.receiver = receiver
     this.argument = captured
@@ -39,32 +54,32 @@ class MergedSuspendLambda : zv1, ib0 {
     return when (this.switchId) {
       // g builds a fresh copy through p and runs it, so each invocation gets its own label and
       // state; the shared instance is never resumed directly.
-      0, 1, 4, 7, 8, 9, 12, 13, 14, 15, 16, 19, 20, 22, 25, 26, 27, 28 -> (this.p(p2 as os, p1 as xt?) as MergedSuspendLambda).r(unit)
+      0, 1, 4, 7, 8, 9, 12, 13, 14, 15, 16, 19, 20, 22, 25, 26, 27, 28 -> (this.p(p2 as Continuation<Any?>, p1 as CoroutineScope?) as MergedSuspendLambda).r(unit)
       // These bodies never complete normally, so g reports suspension whatever r returned.
       2, 5, 6, 17, 23, 24 -> {
-        (this.p(p2 as os, p1 as xt?) as MergedSuspendLambda).r(unit)
+        (this.p(p2 as Continuation<Any?>, p1 as CoroutineScope?) as MergedSuspendLambda).r(unit)
         CoroutineSingletons.COROUTINE_SUSPENDED
       }
       3 -> {
-        (this.p(p2 as os, p1 as ug0?) as MergedSuspendLambda).r(unit)
+        (this.p(p2 as Continuation<Any?>, p1 as ug0?) as MergedSuspendLambda).r(unit)
         CoroutineSingletons.COROUTINE_SUSPENDED
       }
-      10 -> (this.p(p2 as os, p1 as sb1?) as MergedSuspendLambda).r(unit)
-      11 -> (this.p(p2 as os, p1 as k70?) as MergedSuspendLambda).r(unit)
-      18 -> (this.p(p2 as os, p1 as ev?) as MergedSuspendLambda).r(unit)
-      21 -> (this.p(p2 as os, p1 as mu0?) as MergedSuspendLambda).r(unit)
+      10 -> (this.p(p2 as Continuation<Any?>, p1 as ProducerScope<Any?>?) as MergedSuspendLambda).r(unit)
+      11 -> (this.p(p2 as Continuation<Any?>, p1 as FlowCollector<Any?>?) as MergedSuspendLambda).r(unit)
+      18 -> (this.p(p2 as Continuation<Any?>, p1 as StoreInitializerApi?) as MergedSuspendLambda).r(unit)
+      21 -> (this.p(p2 as Continuation<Any?>, p1 as mu0?) as MergedSuspendLambda).r(unit)
       else -> {
-        (this.p(p2 as os, p1 as xt?) as MergedSuspendLambda).r(unit)
+        (this.p(p2 as Continuation<Any?>, p1 as CoroutineScope?) as MergedSuspendLambda).r(unit)
         // The else body finishes synchronously, so g reports Unit rather than the body's result.
         unit
       }
     }
   }
 
-  override fun p(`$completion`: os, `value`: Any?): os {
+  override fun p(`$completion`: Continuation<Any?>, `value`: Any?): Continuation<Any?> {
     return when (this.switchId) {
-      0 -> MergedSuspendLambda(this.receiver as kw0?, this.argument as ie0?, `$completion`, 0)
-      1 -> MergedSuspendLambda(this.receiver as kw0?, this.argument as je0?, `$completion`, 1)
+      0 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as FocusInteraction.Focus?, `$completion`, 0)
+      1 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as FocusInteraction.Unfocus?, `$completion`, 1)
       2 -> MergedSuspendLambda(this.receiver as g7?, this.argument as tg0?, `$completion`, 2)
       // These branches take their receiver from the invoke argument rather than from this
       // instance, so the fresh copy starts at label 0 with the scope it was launched in.
@@ -72,22 +87,22 @@ class MergedSuspendLambda : zv1, ib0 {
       5 -> MergedSuspendLambda(this.receiver as tg0?, this.argument as xy0?, `$completion`, 5)
       6 -> MergedSuspendLambda(this.receiver as os0?, this.argument as xy0?, `$completion`, 6)
       7 -> MergedSuspendLambda(this.receiver as ch?, this.argument as ke?, `$completion`, 7)
-      8 -> MergedSuspendLambda(this.receiver as BroadcastReceiverService?, this.argument as a32?, `$completion`, 8)
+      8 -> MergedSuspendLambda(this.receiver as BroadcastReceiverService?, this.argument as UserPreferencesRepository?, `$completion`, 8)
       9 -> MergedSuspendLambda(this.receiver as DataStore<Preferences>?, this.argument as BroadcastReceiverService?, `$completion`, 9)
-      12 -> MergedSuspendLambda(this.receiver as a4?, this.argument as lb?, `$completion`, 12)
+      12 -> MergedSuspendLambda(this.receiver as a4?, this.argument as AnimationSpec<Float>?, `$completion`, 12)
       13 -> MergedSuspendLambda(this.argument as rp?, `$completion`, 13)
       14 -> MergedSuspendLambda(this.receiver as up?, this.argument as Runnable?, `$completion`, 14)
-      15 -> MergedSuspendLambda(this.receiver as iz1?, this.argument as yg?, `$completion`, 15)
-      16 -> MergedSuspendLambda(this.receiver as t91?, this.argument as iz1?, `$completion`, 16)
-      17 -> MergedSuspendLambda(this.receiver as jj0?, this.argument as pu?, `$completion`, 17)
-      19 -> MergedSuspendLambda(this.receiver as xv?, this.argument as mu0?, `$completion`, 19)
-      20 -> MergedSuspendLambda(this.receiver as Function2<*, *, *>?, this.argument as wu?, `$completion`, 20)
-      22 -> MergedSuspendLambda(this.receiver as kw0?, this.argument as ix0?, `$completion`, 22)
+      15 -> MergedSuspendLambda(this.receiver as iz1?, this.argument as BringIntoViewRequester?, `$completion`, 15)
+      16 -> MergedSuspendLambda(this.receiver as PointerInputScope?, this.argument as iz1?, `$completion`, 16)
+      17 -> MergedSuspendLambda(this.receiver as Job?, this.argument as pu?, `$completion`, 17)
+      19 -> MergedSuspendLambda(this.receiver as SharedStore?, this.argument as mu0?, `$completion`, 19)
+      20 -> MergedSuspendLambda(this.receiver as Function2<*, *, *>?, this.argument as Snapshot?, `$completion`, 20)
+      22 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as MutableState<Any?>?, `$completion`, 22)
       23 -> MergedSuspendLambda(this.receiver as nm0?, this.argument as f7?, `$completion`, 23)
-      24 -> MergedSuspendLambda(this.receiver as iu1?, this.argument as jv0?, `$completion`, 24)
+      24 -> MergedSuspendLambda(this.receiver as SharedFlow<*>?, this.argument as jv0?, `$completion`, 24)
       26 -> MergedSuspendLambda(this.receiver as i11?, this.argument as Function2<*, *, *>?, `$completion`, 26)
       28 -> MergedSuspendLambda(this.receiver as TextClassifier?, this.argument as Function2<*, *, *>?, `$completion`, 28)
-      else -> MergedSuspendLambda(this.receiver as ix0?, this.label, this.argument as md0?, `$completion`)
+      else -> MergedSuspendLambda(this.receiver as MutableState<Any?>?, this.label, this.argument as HapticFeedback?, `$completion`)
     }
   }
 
@@ -112,8 +127,8 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val target = this.receiver as kw0
-            val request = captured as ie0?
+            val target = this.receiver as MutableInteractionSource
+            val request = captured as FocusInteraction.Focus?
             this.label = 1
             if (target.a(request, this) == suspended) {
               unitResult = suspended
@@ -133,8 +148,8 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val target = this.receiver as kw0
-            val request = captured as je0?
+            val target = this.receiver as MutableInteractionSource
+            val request = captured as FocusInteraction.Unfocus?
             this.label = 1
             if (target.a(request, this) == suspended) {
               unitResult = suspended
@@ -175,7 +190,7 @@ class MergedSuspendLambda : zv1, ib0 {
           // The channel is created lazily and cached on the owner so every later collection shares
           // it; capacity 2 with DROP_LATEST keeps the oldest items when full.
           if (channel == null) {
-            channel = p5.d(2, rh.DROP_LATEST)
+            channel = p5.d(2, BufferOverflow.DROP_LATEST)
             owner.d = channel
           }
           val listener = captured as tg0?
@@ -234,13 +249,13 @@ class MergedSuspendLambda : zv1, ib0 {
         4 -> {
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
-          val scope: xt?
+          val scope: CoroutineScope?
           if (step != 0) {
             if (step != 1) {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               return null
             }
-            scope = this.receiver as xt?
+            scope = this.receiver as CoroutineScope?
             sq.c0(`value`)
             val popup = captured as ca1
             val location = popup.F
@@ -256,7 +271,7 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            scope = this.receiver as xt?
+            scope = this.receiver as CoroutineScope?
           }
           // Re-checks the on-screen position once per frame while active
           while (true) {
@@ -361,7 +376,7 @@ class MergedSuspendLambda : zv1, ib0 {
           return unitResult
         }
         8 -> {
-          val repository = captured as a32
+          val repository = captured as UserPreferencesRepository
           var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
           if (step != 0) {
@@ -406,7 +421,7 @@ class MergedSuspendLambda : zv1, ib0 {
           } else {
             sq.c0(`value`)
             val source = this.receiver as DataStore<Preferences>
-            val flow = a32(source).c as q70
+            val flow = UserPreferencesRepository(source).c as Flow<*>
             val service = captured as BroadcastReceiverService?
             val collector = c7(1)
             collector.e = service
@@ -430,7 +445,7 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val scope = this.receiver as sb1?
+            val scope = this.receiver as ProducerScope<Any?>?
             val handler = captured as hk
             this.label = 1
             if (handler.d(scope, this) == suspended) {
@@ -451,7 +466,7 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val scope = this.receiver as k70?
+            val scope = this.receiver as FlowCollector<Any?>?
             val handler = captured as ik
             this.label = 1
             if (handler.h(scope, this) == suspended) {
@@ -473,7 +488,7 @@ class MergedSuspendLambda : zv1, ib0 {
           } else {
             sq.c0(`value`)
             val owner = this.receiver as a4
-            val settle = captured as lb?
+            val settle = captured as AnimationSpec<Float>?
             this.label = 1
             val anchors = owner.a
             var outcome: Any?
@@ -483,7 +498,7 @@ class MergedSuspendLambda : zv1, ib0 {
               val mutex = owner.g
               // The animation runs under the mutex with PreventUserInput priority so user gestures
               // cannot interrupt it.
-              val priority = nx0.PreventUserInput
+              val priority = MutatePriority.PreventUserInput
               val block = y3(owner, target, settle, null, 0)
               outcome = gq.j(rx0(priority, mutex, block, null), this)
               if (outcome != suspended) {
@@ -521,7 +536,7 @@ class MergedSuspendLambda : zv1, ib0 {
             val source = progress.d
             val parent = progress.e
             val collector = gk(parent, true)
-            val action = qp(tracker, null, 0)
+            val action = SuspendLambdaImpl(tracker, null, 0)
             val flow = o70()
             flow.d = collector
             flow.e = action
@@ -560,7 +575,7 @@ class MergedSuspendLambda : zv1, ib0 {
               return suspended
             }
           }
-          (owner.c.e as k61).value = false
+          (owner.c.e as MutableState<Boolean>).value = false
           (captured as Runnable).run()
           return unitResult
         }
@@ -587,7 +602,7 @@ class MergedSuspendLambda : zv1, ib0 {
             // The offset is clamped to 0..text length so an out-of-range mapping cannot index past
             // the layout.
             val range = layout.c(mr.s(offset, 0, layout.a.a.e.length))
-            val handler = captured as yg
+            val handler = captured as BringIntoViewRequester
             this.label = 1
             if (handler.a(range, this) == suspended) {
               unitResult = suspended
@@ -607,7 +622,7 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val scope = this.receiver as t91?
+            val scope = this.receiver as PointerInputScope?
             val field = captured as iz1?
             val callback = ys(1)
             callback.e = field
@@ -626,7 +641,7 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step == 0) {
             sq.c0(`value`)
-            val job = this.receiver as jj0?
+            val job = this.receiver as Job?
             if (job != null) {
               this.label = 1
               job.a(null)
@@ -702,7 +717,7 @@ class MergedSuspendLambda : zv1, ib0 {
             }
           } else {
             sq.c0(`value`)
-            val scope = this.receiver as ev?
+            val scope = this.receiver as StoreInitializerApi?
             val list = captured as List<*>?
             this.label = 1
             if (mr.k(list, scope, this) == suspended) {
@@ -713,7 +728,7 @@ class MergedSuspendLambda : zv1, ib0 {
         }
         19 -> {
           val request = captured as mu0
-          val store = this.receiver as xv
+          val store = this.receiver as SharedStore
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
           if (step != 0) {
@@ -735,7 +750,7 @@ class MergedSuspendLambda : zv1, ib0 {
             val current = store.j.p()
             // If the state is already loaded the transform runs straight away without reading
             // first.
-            if (current is wu) {
+            if (current is Snapshot) {
               val transform = request.a
               val callerContext = request.d
               this.label = 1
@@ -745,10 +760,10 @@ class MergedSuspendLambda : zv1, ib0 {
               }
               return result
             }
-            // Only the two states tested here allow a read; q60 rethrows its stored failure, and
+            // Only the two states tested here allow a read; FinalState rethrows its stored failure, and
             // q01 is reported as an error.
-            if (current !is ad1 && current !is w52) {
-              if (current is q60) {
+            if (current !is StoreException && current !is w52) {
+              if (current is FinalState) {
                 throw current.b
               }
               if (current is q01) {
@@ -761,10 +776,10 @@ class MergedSuspendLambda : zv1, ib0 {
             // A failure state other than the one this request already saw is rethrown; the same
             // one triggers a fresh read before retrying.
             if (current !== request.c) {
-              throw (current as ad1).b
+              throw (current as StoreException).b
             }
             this.label = 2
-            if (xv.f(store, this) == suspended) {
+            if (SharedStore.f(store, this) == suspended) {
               return suspended
             }
           }
@@ -794,7 +809,7 @@ class MergedSuspendLambda : zv1, ib0 {
           } else {
             sq.c0(`value`)
             val block = this.receiver as Function2<Any?, Any?, Any?>
-            val argumentValue = (captured as wu).b
+            val argumentValue = (captured as Snapshot).b
             this.label = 1
             val next = block.invoke(argumentValue, this)
             if (next != outcome) {
@@ -816,9 +831,9 @@ class MergedSuspendLambda : zv1, ib0 {
           } else {
             sq.c0(`value`)
             val request = this.receiver as mu0?
-            val store = captured as xv?
+            val store = captured as SharedStore?
             this.label = 1
-            if (xv.b(store, request, this) == suspended) {
+            if (SharedStore.b(store, request, this) == suspended) {
               unitResult = suspended
             }
           }
@@ -839,8 +854,8 @@ class MergedSuspendLambda : zv1, ib0 {
             // The list is created per invocation and filled by the collector; the collection never
             // completes normally, so suspension is reported.
             val collected = ArrayList<Any?>()
-            val flow = (this.receiver as kw0).a
-            val target = captured as ix0?
+            val flow = (this.receiver as MutableInteractionSource).a
+            val target = captured as MutableState<Any?>?
             val collector = x70(2)
             collector.e = collected
             collector.f = target
@@ -882,7 +897,7 @@ class MergedSuspendLambda : zv1, ib0 {
             sq.c0(`value`)
           } else {
             sq.c0(`value`)
-            val flow: j70 = this.receiver as iu1
+            val flow: Flow<*> = this.receiver as SharedFlow<*>
             val target = captured as jv0?
             val collector = c7(6)
             collector.e = target
@@ -905,7 +920,7 @@ class MergedSuspendLambda : zv1, ib0 {
             ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
             return null
           }
-          val scope = this.receiver as xt
+          val scope = this.receiver as CoroutineScope
           try {
             var event: Any?
             if (step == 1) {
@@ -971,7 +986,7 @@ class MergedSuspendLambda : zv1, ib0 {
           } else {
             sq.c0(`value`)
             val scrollable = (this.receiver as i11).a
-            val priority = nx0.UserInput
+            val priority = MutatePriority.UserInput
             val block = captured as Function2<*, *, *>?
             this.label = 1
             if (scrollable.g(priority, block, this) == suspended) {
@@ -983,13 +998,13 @@ class MergedSuspendLambda : zv1, ib0 {
         27 -> {
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
-          val job: jj0
+          val job: Job
           if (step != 0) {
             if (step != 1) {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               return result
             }
-            job = this.receiver as jj0
+            job = this.receiver as Job
             try {
               sq.c0(`value`)
               result = `value`
@@ -1001,7 +1016,7 @@ class MergedSuspendLambda : zv1, ib0 {
             sq.c0(`value`)
             // The helper job is cancelled on every exit path: after the result arrives, or when
             // the call throws.
-            job = p5.v(this.receiver as xt?, null, j11(2, null, 0), 3)
+            job = p5.v(this.receiver as CoroutineScope?, null, j11(2, null, 0), 3)
             try {
               val source = captured as fk
               this.receiver = job
@@ -1047,10 +1062,10 @@ class MergedSuspendLambda : zv1, ib0 {
           // set by the first constructor and carried over when p copies the instance.
           val newValue = this.label
           sq.c0(`value`)
-          val state = this.receiver as ix0
+          val state = this.receiver as MutableState<Any?>
           val current = state.value as Int?
           if (current != null && current != newValue) {
-            (captured as m81).a(27)
+            (captured as HapticFeedback).a(27)
           }
           state.value = newValue
           return unitResult

@@ -39,6 +39,7 @@ import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.InitializerApi
 import androidx.datastore.core.InterProcessCoordinator
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -63,14 +64,11 @@ import dev.elvador.hecate.services.BroadcastReceiverService
 // The names MergedSuspendLambda alone uses. Renamed members of real types are extensions that call
 // the real member; a suspend one takes the caller's continuation.
 
-private fun bridge(c: os, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(c)
+private fun bridge(c: Continuation<Any?>, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(c)
 
 // Cases 0, 1, 22: MutableInteractionSource (emit, interactions) and the focus interactions.
-typealias kw0 = MutableInteractionSource
-typealias ie0 = FocusInteraction.Focus
-typealias je0 = FocusInteraction.Unfocus
 
-fun MutableInteractionSource.a(interaction: Interaction?, c: os): Any? = bridge(c) { emit(interaction!!) }
+fun MutableInteractionSource.a(interaction: Interaction?, c: Continuation<Any?>): Any? = bridge(c) { emit(interaction!!) }
 
 val MutableInteractionSource.a: Flow<Interaction> get() = interactions
 
@@ -95,15 +93,14 @@ abstract class g7 {
     abstract var d: MutableSharedFlow<*>?
 }
 
-typealias rh = BufferOverflow
 
 object bp1 {
     /** SharedFlow.collect. */
     @JvmStatic
-    fun j(flow: Flow<*>, collector: FlowCollector<*>, c: os): Any? = flow.a(collector, c)
+    fun j(flow: Flow<*>, collector: FlowCollector<*>, c: Continuation<Any?>): Any? = flow.a(collector, c)
 }
 
-fun Flow<*>.a(collector: FlowCollector<*>, c: os): Any? =
+fun Flow<*>.a(collector: FlowCollector<*>, c: Continuation<Any?>): Any? =
     bridge(c) { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
 
 /** Merged frame callbacks; case 26 is withFrameNanos's empty callback. */
@@ -124,14 +121,14 @@ object mr {
 
     /** DataMigrationInitializer's runMigrations. */
     @JvmStatic
-    fun k(migrations: List<*>?, api: InitializerApi<Any?>?, c: os): Any? =
+    fun k(migrations: List<*>?, api: InitializerApi<Any?>?, c: Continuation<Any?>): Any? =
         bridge(c) { DataMigrationInitializer.getInitializer(migrations as List<DataMigration<Any?>>).invoke(api!!) }
 
     @JvmStatic
     fun s(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
 
-fun MonotonicFrameClock.c(onFrame: (Long) -> Any?, c: os): Any? = bridge(c) { withFrameNanos(onFrame) }
+fun MonotonicFrameClock.c(onFrame: (Long) -> Any?, c: Continuation<Any?>): Any? = bridge(c) { withFrameNanos(onFrame) }
 
 /** Merged collectors: 0 starts stylus handwriting on the view of e (tg0.f), 1 hands the settings to the service, 6 hands each value to e (jv0). */
 class c7(val id: Int) : FlowCollector<Any?> {
@@ -179,7 +176,7 @@ class zz1(val service: z7.TextService, val platform: z7.Platform)
 
 object eq {
     @JvmStatic
-    fun N(c: os): os = c.intercepted()
+    fun N(c: Continuation<Any?>): Continuation<Any?> = c.intercepted()
 }
 
 /** The invokeOnCancellation handler: e = the method session, f = the z7 session. */
@@ -235,55 +232,48 @@ class zc(val id: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = (e as xy0).a(value)
 }
 
-typealias j70 = Flow<*>
-typealias iu1 = SharedFlow<*>
 
 // Cases 7 and 23: unknown suspending calls, forwarded to their receiver.
 interface ke
 interface f7
 
 interface ch {
-    fun J(target: ke?, c: os): Any?
+    fun J(target: ke?, c: Continuation<Any?>): Any?
 }
 
 interface nm0 {
-    fun a(target: f7?, c: os): Any?
+    fun a(target: f7?, c: Continuation<Any?>): Any?
 }
 
 object o42 {
     @JvmStatic
-    fun J(source: ch?, target: ke?, c: os): Any? = source!!.J(target, c)
+    fun J(source: ch?, target: ke?, c: Continuation<Any?>): Any? = source!!.J(target, c)
 }
 
 object c91 {
     @JvmStatic
-    fun a(source: nm0?, target: f7?, c: os): Any? = source!!.a(target, c)
+    fun a(source: nm0?, target: f7?, c: Continuation<Any?>): Any? = source!!.a(target, c)
 }
 
 // Cases 8, 9: the service and its settings.
-typealias a32 = UserPreferencesRepository
-typealias q70 = Flow<*>
 
 val UserPreferencesRepository.c: Flow<UserSettings> get() = settings
 
-fun UserPreferencesRepository.d(c: os): Any? = bridge(c) { loadSettings() }
+fun UserPreferencesRepository.d(c: Continuation<Any?>): Any? = bridge(c) { loadSettings() }
 
 // Cases 10, 11: channel flows.
-typealias sb1 = ProducerScope<Any?>
 
 /** ChannelFlow: d = collectTo. */
 abstract class hk {
-    abstract fun d(scope: sb1?, c: os): Any?
+    abstract fun d(scope: ProducerScope<Any?>?, c: Continuation<Any?>): Any?
 }
 
 /** ChannelFlowOperator: h = flowCollect. */
 abstract class ik {
-    abstract fun h(collector: k70?, c: os): Any?
+    abstract fun h(collector: FlowCollector<Any?>?, c: Continuation<Any?>): Any?
 }
 
 // Case 12: the time picker's clock hand.
-typealias lb = AnimationSpec<Float>
-typealias nx0 = MutatePriority
 
 /** AnalogTimePickerState: a = the state (b() = selection, 0 hour), f = anim, d/e = hour/minute angles, g = mutex, h = endValueForAnimation. */
 abstract class a4 {
@@ -314,14 +304,14 @@ abstract class a4 {
 val Animatable<Float, *>.e: State<Float> get() = derivedStateOf { targetValue }
 
 /** The clock hand animation: owner.f animates to target. */
-class y3(val owner: a4, val target: Float, val spec: lb?, c: os?, val id: Int) : suspend () -> Any? {
+class y3(val owner: a4, val target: Float, val spec: AnimationSpec<Float>?, c: Continuation<Any?>?, val id: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? = owner.f.animateTo(target, spec ?: spring())
 }
 
 /** MutatorMutex.mutate's block, run by coroutineScope: mutex.mutate(priority, block). */
-class rx0(val priority: MutatePriority, val mutex: MutatorMutex, val block: suspend () -> Any?, c: os?) :
+class rx0(val priority: MutatePriority, val mutex: MutatorMutex, val block: suspend () -> Any?, c: Continuation<Any?>?) :
     Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as os) { mutex.mutate(priority) { block() } }
+    override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as Continuation<Any?>) { mutex.mutate(priority) { block() } }
 }
 
 // Case 13: the predictive back handler.
@@ -337,7 +327,6 @@ abstract class rp {
 class gk(channel: ReceiveChannel<Any?>, consume: Boolean) :
     Flow<Any?> by (if (consume) channel.consumeAsFlow() else channel.receiveAsFlow())
 
-typealias qp = SuspendLambdaImpl
 
 /** onCompletion's flow: d = upstream, e = action. */
 class o70 : Flow<Any?> {
@@ -357,7 +346,7 @@ abstract class up {
     abstract class Offset {
         abstract val b: Float
 
-        abstract fun b(by: Float, c: os): Any?
+        abstract fun b(by: Float, c: Continuation<Any?>): Any?
     }
 
     abstract class Holder {
@@ -365,7 +354,6 @@ abstract class up {
     }
 }
 
-typealias k61 = MutableState<Boolean>
 
 // Cases 15, 16: the legacy text field's selection.
 /** TextFieldSelectionManager: b = offsetMapping, n() = value, d = state. */
@@ -401,11 +389,9 @@ val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.Annotat
 
 val androidx.compose.ui.text.AnnotatedString.e: String get() = text
 
-typealias yg = BringIntoViewRequester
 
-fun BringIntoViewRequester.a(rect: Rect?, c: os): Any? = bridge(c) { bringIntoView(rect) }
+fun BringIntoViewRequester.a(rect: Rect?, c: Continuation<Any?>): Any? = bridge(c) { bringIntoView(rect) }
 
-typealias t91 = PointerInputScope
 
 /** Merged onTap lambdas; case 1 shows the selection toolbar of e (iz1). */
 class ys(val id: Int) : (Offset) -> Unit {
@@ -417,7 +403,7 @@ class ys(val id: Int) : (Offset) -> Unit {
 object zw1 {
     /** detectTapGestures; mask 7 left onLongPress and onPress at their defaults. */
     @JvmStatic
-    fun d(scope: PointerInputScope?, onDoubleTap: ((Offset) -> Unit)?, onTap: ((Offset) -> Unit)?, c: os, mask: Int): Any? =
+    fun d(scope: PointerInputScope?, onDoubleTap: ((Offset) -> Unit)?, onTap: ((Offset) -> Unit)?, c: Continuation<Any?>, mask: Int): Any? =
         bridge(c) { scope!!.detectTapGestures(onDoubleTap = onDoubleTap, onTap = onTap) }
 }
 
@@ -434,10 +420,11 @@ fun MutableFloatState.i(value: Float) {
 
 fun Job.a(cause: CancellationException?) = cancel(cause)
 
-fun Job.v(c: os): Any? = bridge(c) { join() }
+fun Job.v(c: Continuation<Any?>): Any? = bridge(c) { join() }
 
 // Cases 18 to 21: the DataStore.
-typealias ev = InitializerApi<Any?>
+/** DataStore's InitializerApi, internal there; the alias reaches it under this file's suppression. */
+typealias StoreInitializerApi = InitializerApi<Any?>
 
 /** Message.Update: a = transform, c = the state it saw, d = the caller's context. */
 interface mu0 : TransformScope {
@@ -446,9 +433,6 @@ interface mu0 : TransformScope {
     val d: CoroutineContext get() = callerContext
 }
 
-typealias wu = Snapshot
-typealias ad1 = StoreException
-typealias q60 = FinalState
 
 val Snapshot.b: Any? get() = data
 
@@ -469,7 +453,7 @@ fun StateCache.p(): StoreState = current
 fun SharedStore.i(): InterProcessCoordinator = coordinator
 
 /** transformAndWrite's locked block: the transform runs on the caller's context (case 20), a changed value is written. */
-class uv(val store: xv, val callerContext: CoroutineContext, val transform: suspend (Any?) -> Any?, c: os?) : suspend () -> Any? {
+class uv(val store: SharedStore, val callerContext: CoroutineContext, val transform: suspend (Any?) -> Any?, c: Continuation<Any?>?) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val current = store.loadSnapshot(true)
         val updated = withContext(callerContext,
@@ -479,7 +463,7 @@ class uv(val store: xv, val callerContext: CoroutineContext, val transform: susp
     }
 }
 
-fun InterProcessCoordinator.b(block: suspend () -> Any?, c: os): Any? = bridge(c) { lock(block) }
+fun InterProcessCoordinator.b(block: suspend () -> Any?, c: Continuation<Any?>): Any? = bridge(c) { lock(block) }
 
 // Cases 25, 26: mouse wheel scrolling.
 /** MouseWheelScrollingLogic: a = the scrolling logic, c = density, g = the delta channel, h = the receiving job. */
@@ -493,7 +477,7 @@ abstract class vv0 {
 
     companion object {
         @JvmStatic
-        fun c(owner: vv0, logic: i11, delta: rv0, threshold: Float, speed: Float, c: os): Any? =
+        fun c(owner: vv0, logic: i11, delta: rv0, threshold: Float, speed: Float, c: Continuation<Any?>): Any? =
             bridge(c) { owner.dispatchMouseWheelScroll(logic, delta, threshold, speed) }
     }
 }
@@ -510,26 +494,24 @@ abstract class i11 {
 
 fun Density.z(dp: Float): Float = Dp(dp).toPx()
 
-fun ScrollableState.g(priority: MutatePriority, block: Function2<*, *, *>?, c: os): Any? =
+fun ScrollableState.g(priority: MutatePriority, block: Function2<*, *, *>?, c: Continuation<Any?>): Any? =
     bridge(c) { scroll(priority, block as suspend ScrollScope.() -> Unit) }
 
 object th {
     @JvmStatic
-    fun D(channel: ReceiveChannel<*>, c: os): Any? = bridge(c) { channel.receive() }
+    fun D(channel: ReceiveChannel<*>, c: Continuation<Any?>): Any? = bridge(c) { channel.receive() }
 }
 
 // Case 27.
 interface fk {
-    fun l(c: os): Any?
+    fun l(c: Continuation<Any?>): Any?
 }
 
 /** Merged launch blocks; case 0 waits until cancelled. */
-class j11(arity: Int, c: os?, val id: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as os) { awaitCancellation() }
+class j11(arity: Int, c: Continuation<Any?>?, val id: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as Continuation<Any?>) { awaitCancellation() }
 }
 
 // Case 29: the slider tick.
-typealias md0 = HapticFeedback
-typealias m81 = HapticFeedback
 
 fun HapticFeedback.a(type: Int) = performHapticFeedback(HapticFeedbackType(type))

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 // MultiStepCoroutine's names: its targets (mostly Compose nodes) and the blocks it hands on.
 
-private fun bridge(c: Any?, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(c as os)
+private fun bridge(c: Any?, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(c as Continuation<Any?>)
 
 /** The suspend function's context. */
 val Continuation<*>.callContext: CoroutineContext get() = context
@@ -62,7 +62,7 @@ val ClockDial.mutex: MutatorMutex get() = g
 typealias AnimateToLambda = FloatUpdater
 
 /** MutatorMutex.mutate's block (rx0) around a FloatUpdater, which is a suspend () -> Any?. */
-fun MutateLambda(priority: MutatePriority, mutex: MutatorMutex, block: FloatUpdater, c: os?): rx0 =
+fun MutateLambda(priority: MutatePriority, mutex: MutatorMutex, block: FloatUpdater, c: Continuation<Any?>?): rx0 =
     rx0(priority, mutex, block as suspend () -> Any?, c)
 
 // Branches 1 and 11: interaction counts (DefaultDebugIndication's node, material3's ThumbNode).
@@ -123,24 +123,24 @@ class TrackingCollector(private val id: Int) : FlowCollector<Any?> {
 // Branches 2, 3, 6, 7, 9: suspending calls on targets not identified further.
 
 interface PendingTask {
-    fun run(argument: Any?, c: os): Any?
+    fun run(argument: Any?, c: Continuation<Any?>): Any?
 }
 
 object TaskRunner {
     @JvmStatic
-    fun run(task: PendingTask, argument: Any?, c: os): Any? = task.run(argument, c)
+    fun run(task: PendingTask, argument: Any?, c: Continuation<Any?>): Any? = task.run(argument, c)
 }
 
 interface SuspendAction {
-    fun perform(c: os): Any?
+    fun perform(c: Continuation<Any?>): Any?
 }
 
 interface SuspendingState {
-    fun process(c: os): Any?
+    fun process(c: Continuation<Any?>): Any?
 
     companion object {
         @JvmStatic
-        fun process(state: SuspendingState, c: os): Any? = state.process(c)
+        fun process(state: SuspendingState, c: Continuation<Any?>): Any? = state.process(c)
     }
 }
 
@@ -149,12 +149,12 @@ fun interface IndexTarget {
 }
 
 interface ScopedTask {
-    fun run(scope: CoroutineScope, c: os): Any?
+    fun run(scope: CoroutineScope, c: Continuation<Any?>): Any?
 }
 
 /** coroutineScope's block: runs the task in the scope. */
-class ScopedLambda(private val task: ScopedTask, c: os?, private val id: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, c: Any?): Any? = task.run(scope as CoroutineScope, c as os)
+class ScopedLambda(private val task: ScopedTask, c: Continuation<Any?>?, private val id: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?): Any? = task.run(scope as CoroutineScope, c as Continuation<Any?>)
 }
 
 // Branch 4: MagnifierNode's update loop.
@@ -172,7 +172,7 @@ interface MagnifierNode {
 
 object SignalChannel {
     @JvmStatic
-    fun receive(channel: ReceiveChannel<*>, c: os): Any? = th.D(channel, c)
+    fun receive(channel: ReceiveChannel<*>, c: Continuation<Any?>): Any? = th.D(channel, c)
 }
 
 typealias FrameLambda = gg
@@ -189,7 +189,7 @@ object FrameClocks {
     fun clockOf(context: CoroutineContext): MonotonicFrameClock = mr.E(context)
 }
 
-fun MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Any?, c: os): Any? = c(onFrame, c)
+fun MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Any?, c: Continuation<Any?>): Any? = c(onFrame, c)
 
 // Branch 5: MouseWheelScrollingLogic's busyReceive.
 
@@ -198,7 +198,7 @@ interface ChannelOwner {
 }
 
 /** Keeps the frame clock busy while it receives from the channel. */
-class ChannelLambda(private val channel: ReceiveChannel<Any?>, c: os?, private val id: Int) : Function2<Any?, Any?, Any?> {
+class ChannelLambda(private val channel: ReceiveChannel<Any?>, c: Continuation<Any?>?, private val id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, c: Any?): Any? = bridge(c) {
         val job = (scope as CoroutineScope).launch { while (isActive) withFrameNanos { } }
         try {
@@ -215,7 +215,7 @@ interface PointerInputNode : PointerInputScope {
     val pointerHandler: PointerInputEventHandler
 }
 
-fun PointerInputEventHandler.invoke(scope: PointerInputScope, c: os): Any? = bridge(c) { scope.run { invoke() } }
+fun PointerInputEventHandler.invoke(scope: PointerInputScope, c: Continuation<Any?>): Any? = bridge(c) { scope.run { invoke() } }
 
 // Branch 12: the pulsing scale (1.2, reversing tweens of 750 ms).
 

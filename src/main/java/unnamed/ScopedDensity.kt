@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resumeWithException
@@ -15,16 +18,16 @@ class ScopedDensity : tx, Continuation<Any?> {
 
   var waiter: CancellableContinuation<Any?>? = null
 
-  lateinit var pass: j91
+  lateinit var pass: PointerEventPass
 
-  lateinit var callContext: r30
+  lateinit var callContext: CoroutineContext
 
   lateinit var node: fw1
 
   override val context: CoroutineContext
     get() = callContext
 
-  val viewConfiguration: o92
+  val viewConfiguration: ViewConfiguration
     get() = tq.R(node).C
 
   // Half of the amount by which the minimum touch target exceeds the node size, packed as two floats.
@@ -50,7 +53,7 @@ class ScopedDensity : tx, Continuation<Any?> {
 
   override fun b0(value: Long): Float = density.b0(value)
 
-  suspend fun awaitPointerEvent(pass: j91): Any? = suspendCancellableCoroutine { continuation ->
+  suspend fun awaitPointerEvent(pass: PointerEventPass): Any? = suspendCancellableCoroutine { continuation ->
     this.pass = pass
     waiter = continuation
   }
@@ -71,11 +74,11 @@ class ScopedDensity : tx, Continuation<Any?> {
     // A non-positive timeout fails the pending waiter at once, but the timer job is still
     // launched.
     if (timeMillis <= 0L) {
-      waiter?.resumeWithException(k91(timeMillis))
+      waiter?.resumeWithException(PointerEventTimeoutCancellationException(timeMillis))
     }
     val job = node.s0().launch {
       delay(timeMillis)
-      waiter?.resumeWithException(k91(timeMillis))
+      waiter?.resumeWithException(PointerEventTimeoutCancellationException(timeMillis))
     }
     try {
       return block()
@@ -89,7 +92,7 @@ class ScopedDensity : tx, Continuation<Any?> {
   suspend fun withTimeoutOrNull(timeMillis: Long, block: suspend ScopedDensity.() -> Any?): Any? {
     return try {
       withTimeout(timeMillis, block)
-    } catch (e: k91) {
+    } catch (e: PointerEventTimeoutCancellationException) {
       null
     }
   }

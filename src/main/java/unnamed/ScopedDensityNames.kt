@@ -73,10 +73,6 @@ abstract class fw1 : Modifier.Node(), RenamedDensity {
 /** MutableVector.remove. */
 fun <T> MutableVector<T>.j(element: T): Boolean = remove(element)
 
-typealias j91 = PointerEventPass
-typealias r30 = CoroutineContext
-typealias o92 = ViewConfiguration
-typealias k91 = PointerEventTimeoutCancellationException
 
 /** minimumTouchTargetSize, a DpSize. */
 fun ViewConfiguration.g(): Long = minimumTouchTargetSize.let { packFloats(it.width.value, it.height.value) }

@@ -9,26 +9,26 @@ public abstract class Specs {
         // Default alignment and arrangement reuse the shared DefaultSpec, so nothing is remembered
         // in the composition slot.
         if (verticalArrangement.equals(Arrangement.INSTANCE.getTop()) && horizontalAlignment.equals(Alignment.Companion.getStart())) {
-            $composer.V(-1446604504);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1446604504);
+            $composer.endGroup(false);
             return DefaultSpec;
         }
         else {
-            $composer.V(-1446550657);
+            $composer.startReplaceGroup(-1446550657);
             // Set when either argument changed since the last composition.
-            int dirty = (((($changed & 14) ^ 6) > 4 && $composer.f(verticalArrangement)) || ($changed & 6) == 4 ? 1 : 0)
-                    | (((($changed & 112) ^ 48) > 32 && $composer.f(horizontalAlignment)) || ($changed & 48) == 32 ? 1 : 0);
+            int dirty = (((($changed & 14) ^ 6) > 4 && $composer.changed(verticalArrangement)) || ($changed & 6) == 4 ? 1 : 0)
+                    | (((($changed & 112) ^ 48) > 32 && $composer.changed(horizontalAlignment)) || ($changed & 48) == 32 ? 1 : 0);
             // The slot holds the spec from the previous composition; the sentinel means nothing
             // has been stored yet.
-            Object cached = $composer.K();
+            Object cached = $composer.rememberedValue();
             // A new spec is built and stored only when an argument changed or the slot is empty,
             // so recompositions with equal inputs get the same instance.
             if (dirty != 0 || cached == EmptySentinel.empty) {
                 cached = new LayoutSpec(verticalArrangement, horizontalAlignment);
-                $composer.f0(cached);
+                $composer.updateRememberedValue(cached);
             }
             LayoutSpec spec = (LayoutSpec) cached;
-            $composer.p(false);
+            $composer.endGroup(false);
             return spec;
         }
     }
