@@ -36,7 +36,6 @@ typealias CorruptedDataException = CorruptionException
 /** The DataStoreImpl copy under the names its merged lambdas use. */
 typealias TaskOwner = SharedStore
 
-
 /** InterProcessCoordinator under the copy's names: get is getVersion, updates is updateNotifications. */
 interface CounterProvider : InterProcessCoordinator {
     suspend fun get(): Int = getVersion()

@@ -182,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     try {
                         android.os.Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                        repoLoader = new ef(typeface, tq.M(emojiBuffer));
+                        repoLoader = new ef(typeface, LayoutNodes.emojiMetadata(emojiBuffer));
                     }
                     finally {
                         android.os.Trace.endSection();
@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 12: { // SideSheetBehavior
-            SideSheetBehavior behavior = (SideSheetBehavior)((e81)this.target).e;
+            SideSheetBehavior behavior = (SideSheetBehavior)((ObjectHolder)this.target).value;
             int mState = behavior.getState();
             // Only state 2 is reset to 0; the second test is always true once the first holds.
             if (mState == 2 && mState != 0) {
@@ -303,15 +303,15 @@ public final class DispatchRunnable implements Runnable {
             }
             if (showKeyboard != null) {
                 boolean show = showKeyboard;
-                e81 holder = (e81) connection.g;
+                ObjectHolder holder = (ObjectHolder) connection.g;
                 if (show) {
-                    tg0 pair = (tg0) holder.e;
-                    View anchor = (View) pair.f;
+                    PairHolder pair = (PairHolder) holder.value;
+                    View anchor = (View) pair.second;
                     WindowInsetsController controller = (anchor != null) ? anchor.getWindowInsetsController() : null;
                     if (controller != null) {
                         controller.show(WindowInsets.Type.ime());
                     }
-                    View editor = (View) pair.e;
+                    View editor = (View) pair.first;
                     if (editor != null) {
                         View focused;
                         if (editor.isInEditMode() || editor.onCheckIsTextEditor()) {
@@ -333,8 +333,8 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 } else {
-                    tg0 pair = (tg0) holder.e;
-                    View anchor = (View) pair.f;
+                    PairHolder pair = (PairHolder) holder.value;
+                    View anchor = (View) pair.second;
                     WindowInsetsController controller = (anchor != null) ? anchor.getWindowInsetsController() : null;
                     if (controller != null) {
                         // The listener may set the flag during registration; if it did not, the
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                         controller.removeOnControllableInsetsChangedListener(insetsListener);
                         controller.hide(WindowInsets.Type.ime());
                     } else {
-                        View editor = (View) pair.e;
+                        View editor = (View) pair.first;
                         if (editor != null) {
                             InputMethodManager imm = (InputMethodManager) editor.getContext().getSystemService("input_method");
                             imm.hideSoftInputFromWindow(editor.getWindowToken(), 0);

@@ -6,15 +6,15 @@ import androidx.compose.ui.unit.Dp
 
 object Dimensions {
     @JvmStatic
-    fun equal(a: Float, b: Float): Boolean = wz.c(a, b)
+    fun equal(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 
     @JvmStatic
-    fun format(value: Float): String = wz.d(value)
+    fun format(value: Float): String = Dp(value).toString()
 }
 
 object DpMath {
     @JvmStatic
-    fun dpEquals(a: Float, b: Float): Boolean = wz.c(a, b)
+    fun dpEquals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 
     @JvmStatic
     fun dpCompare(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))

@@ -38,7 +38,7 @@ public final class HintLabelContent implements ContentLambda {
         // the else branch only replays the previous output.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier modifier = Modifier.Companion;
-            Modifier padded = bd2.C(modifier, 20.0F);
+            Modifier padded = PaddingModifiers.padding(modifier, 20.0F);
             LayoutSpec measurePolicy = Specs.rememberSpec(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -65,7 +65,7 @@ public final class HintLabelContent implements ContentLambda {
                 // Each branch opens its own group with a distinct key and closes it, so both sides
                 // of the condition keep the same group structure.
                 composer.startReplaceGroup(-1558724759);
-                Updater.spacer(composer, oq1.d(modifier, 12.0F));
+                Updater.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                 String label = StringResources_androidKt.stringResource(hint.labelRes, composer, 0);
                 String description;
                 if (descriptionRes != null) {
@@ -94,7 +94,7 @@ public final class HintLabelContent implements ContentLambda {
                     composer.updateRememberedValue(onClick);
                 }
                 Function0 onClickAction = (Function0) onClick;
-                Modifier buttonModifier = oq1.c(modifier, 1.0F);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 boolean buttonEnabled = hint.enabled;
                 HintButtonContent content = new HintButtonContent(0);
                 content.hint = hint;

@@ -15,6 +15,8 @@ import dev.elvador.hecate.services.BroadcastReceiverService
 import java.lang.invoke.VarHandle
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 
 // Coroutine bodies of several lambdas; switchId selects which one this instance runs.
-class MergedSuspendLambda : zv1, ib0 {
+class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
   val switchId: Int
   var receiver: Any? = null
   var label: Int = 0
@@ -80,11 +82,11 @@ class MergedSuspendLambda : zv1, ib0 {
     return when (this.switchId) {
       0 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as FocusInteraction.Focus?, `$completion`, 0)
       1 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as FocusInteraction.Unfocus?, `$completion`, 1)
-      2 -> MergedSuspendLambda(this.receiver as g7?, this.argument as tg0?, `$completion`, 2)
+      2 -> MergedSuspendLambda(this.receiver as g7?, this.argument as PairHolder?, `$completion`, 2)
       // These branches take their receiver from the invoke argument rather than from this
       // instance, so the fresh copy starts at label 0 with the scope it was launched in.
       3, 4, 10, 11, 18, 21, 25, 27 -> MergedSuspendLambda(this.argument, `$completion`, this.switchId).apply { this.receiver = `value` }
-      5 -> MergedSuspendLambda(this.receiver as tg0?, this.argument as xy0?, `$completion`, 5)
+      5 -> MergedSuspendLambda(this.receiver as PairHolder?, this.argument as xy0?, `$completion`, 5)
       6 -> MergedSuspendLambda(this.receiver as os0?, this.argument as xy0?, `$completion`, 6)
       7 -> MergedSuspendLambda(this.receiver as ch?, this.argument as ke?, `$completion`, 7)
       8 -> MergedSuspendLambda(this.receiver as BroadcastReceiverService?, this.argument as UserPreferencesRepository?, `$completion`, 8)
@@ -120,13 +122,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val target = this.receiver as MutableInteractionSource
             val request = captured as FocusInteraction.Focus?
             this.label = 1
@@ -141,13 +143,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val target = this.receiver as MutableInteractionSource
             val request = captured as FocusInteraction.Unfocus?
             this.label = 1
@@ -166,13 +168,13 @@ class MergedSuspendLambda : zv1, ib0 {
                 ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
                 return result
               }
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               ErrorHandler.error()
               return result
             }
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val callback = gg(26)
             this.label = 1
             val clock = mr.E(context)
@@ -190,10 +192,10 @@ class MergedSuspendLambda : zv1, ib0 {
           // The channel is created lazily and cached on the owner so every later collection shares
           // it; capacity 2 with DROP_LATEST keeps the oldest items when full.
           if (channel == null) {
-            channel = p5.d(2, BufferOverflow.DROP_LATEST)
+            channel = CoroutineHelpers.mutableSharedFlow(2, BufferOverflow.DROP_LATEST)
             owner.d = channel
           }
-          val listener = captured as tg0?
+          val listener = captured as PairHolder?
           val collector = c7(0)
           collector.e = listener
           VarHandle.storeStoreFence()
@@ -212,19 +214,19 @@ class MergedSuspendLambda : zv1, ib0 {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               return result
             }
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as ug0?
             val owner = captured as z7
             // The scope is stored back into receiver so it survives the suspension along with the
             // label.
             this.receiver = scope
             this.label = 1
-            val continuation = lj(1, eq.N(this))
+            val continuation = CancellableContinuationAdapter(1, this.intercepted())
             // The cancellable continuation must be initialised before the handler is attached and
             // before the result is awaited.
-            continuation.v()
+            continuation.initCancellation()
             val tracker = owner.e
             val source = tracker.a
             source.b()
@@ -236,8 +238,8 @@ class MergedSuspendLambda : zv1, ib0 {
             cancelHandler.e = scope
             cancelHandler.f = owner
             VarHandle.storeStoreFence()
-            continuation.x(cancelHandler)
-            if (continuation.t() == suspended) {
+            continuation.onCancellation(cancelHandler)
+            if (continuation.awaitResult() == suspended) {
               return suspended
             }
           }
@@ -256,7 +258,7 @@ class MergedSuspendLambda : zv1, ib0 {
               return null
             }
             scope = this.receiver as CoroutineScope?
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val popup = captured as ca1
             val location = popup.F
             // location is overwritten in place; the old X and Y are copied first so a move can be
@@ -270,13 +272,13 @@ class MergedSuspendLambda : zv1, ib0 {
               }
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             scope = this.receiver as CoroutineScope?
           }
           // Re-checks the on-screen position once per frame while active
           while (true) {
             // The loop ends normally only when the scope is no longer active.
-            if (!gq.A(scope)) {
+            if (!CoroutineHelpers.isActive(scope)) {
               return unitResult
             }
             val callback = gg(26)
@@ -313,12 +315,12 @@ class MergedSuspendLambda : zv1, ib0 {
             if (step != 1) {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
             } else {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               ErrorHandler.error()
             }
           } else {
-            sq.c0(`value`)
-            val store = (this.receiver as tg0).f as cd1
+            CoroutineHelpers.throwOnFailure(`value`)
+            val store = (this.receiver as PairHolder).second as cd1
             val target = captured as xy0?
             val collector = zc(0)
             collector.e = target
@@ -338,11 +340,11 @@ class MergedSuspendLambda : zv1, ib0 {
             if (step != 1) {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
             } else {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               ErrorHandler.error()
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val store = (this.receiver as os0).q
             val target = captured as xy0?
             val collector = zc(1)
@@ -359,13 +361,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val source = this.receiver as ch?
             val target = captured as ke?
             this.label = 1
@@ -382,7 +384,7 @@ class MergedSuspendLambda : zv1, ib0 {
           if (step != 0) {
             if (step != 1) {
               if (step == 2) {
-                sq.c0(`value`)
+                CoroutineHelpers.throwOnFailure(`value`)
                 // Step 2 resumes with the final value from the repository, which becomes this
                 // body's result.
                 return `value`
@@ -390,9 +392,9 @@ class MergedSuspendLambda : zv1, ib0 {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               return null
             }
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val service = this.receiver as BroadcastReceiverService
             this.label = 1
             if (BroadcastReceiverService.a(service, repository, this) == outcome) {
@@ -413,13 +415,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val source = this.receiver as DataStore<Preferences>
             val flow = UserPreferencesRepository(source).c as Flow<*>
             val service = captured as BroadcastReceiverService?
@@ -438,13 +440,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as ProducerScope<Any?>?
             val handler = captured as hk
             this.label = 1
@@ -459,13 +461,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as FlowCollector<Any?>?
             val handler = captured as ik
             this.label = 1
@@ -480,13 +482,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val owner = this.receiver as a4
             val settle = captured as AnimationSpec<Float>?
             this.label = 1
@@ -500,7 +502,7 @@ class MergedSuspendLambda : zv1, ib0 {
               // cannot interrupt it.
               val priority = MutatePriority.PreventUserInput
               val block = y3(owner, target, settle, null, 0)
-              outcome = gq.j(rx0(priority, mutex, block, null), this)
+              outcome = CoroutineHelpers.coroutineScope(rx0(priority, mutex, block, null), this)
               if (outcome != suspended) {
                 outcome = unitResult
               }
@@ -517,22 +519,22 @@ class MergedSuspendLambda : zv1, ib0 {
           val progress = captured as rp
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
-          val tracker: vd1
+          val tracker: Ref.BooleanRef
           if (step != 0) {
             if (step != 1) {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               return null
             }
-            tracker = this.receiver as vd1
-            sq.c0(`value`)
+            tracker = this.receiver as Ref.BooleanRef
+            CoroutineHelpers.throwOnFailure(`value`)
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             // When progress reporting is not enabled there is nothing to collect and the body
             // returns at once.
             if (!progress.a()) {
               return unitResult
             }
-            tracker = vd1()
+            tracker = Ref.BooleanRef()
             val source = progress.d
             val parent = progress.e
             val collector = gk(parent, true)
@@ -549,7 +551,7 @@ class MergedSuspendLambda : zv1, ib0 {
           }
           // The tracker flag is set only if the progress flow was actually collected; otherwise
           // completion is treated as an error.
-          if (tracker.d) {
+          if (tracker.element) {
             return unitResult
           }
           ContinuationErrors.error("You must collect the progress flow")
@@ -564,9 +566,9 @@ class MergedSuspendLambda : zv1, ib0 {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               return null
             }
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val animatable = owner.f
             this.label = 1
             // Animates by minus the current value, which brings the animatable back to zero.
@@ -584,13 +586,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val field = this.receiver as iz1
             val mapping = field.b
             val selection = field.n().b
@@ -615,13 +617,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as PointerInputScope?
             val field = captured as iz1?
             val callback = ys(1)
@@ -640,7 +642,7 @@ class MergedSuspendLambda : zv1, ib0 {
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
           if (step == 0) {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val job = this.receiver as Job?
             if (job != null) {
               this.label = 1
@@ -651,7 +653,7 @@ class MergedSuspendLambda : zv1, ib0 {
               }
             }
           } else if (step == 1) {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else if (step != 2 && step != 3 && step != 4) {
             ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
             return result
@@ -664,26 +666,26 @@ class MergedSuspendLambda : zv1, ib0 {
                 // resuming there throws.
                 if (!cursor.a) {
                   this.label = 2
-                  sq.z(this)
+                  CoroutineHelpers.awaitCancellation(this)
                   return suspended
                 }
                 this.label = 3
                 // Steps are 3 after showing and 4 after hiding, so a resume picks up the right
                 // half of the 500 ms cycle.
-                if (sq.G(500L, this) == suspended) {
+                if (CoroutineHelpers.delay(500L, this) == suspended) {
                   return suspended
                 }
               }
               2 -> {
-                sq.c0(`value`)
-                throw fo()
+                CoroutineHelpers.throwOnFailure(`value`)
+                throw nothingValueException()
               }
-              3 -> sq.c0(`value`)
+              3 -> CoroutineHelpers.throwOnFailure(`value`)
               else -> {
-                sq.c0(`value`)
+                CoroutineHelpers.throwOnFailure(`value`)
                 cursor.c.i(1.0f)
                 this.label = 3
-                if (sq.G(500L, this) == suspended) {
+                if (CoroutineHelpers.delay(500L, this) == suspended) {
                   return suspended
                 }
               }
@@ -692,12 +694,12 @@ class MergedSuspendLambda : zv1, ib0 {
             do {
               cursor.c.i(0.0f)
               this.label = 4
-              if (sq.G(500L, this) == suspended) {
+              if (CoroutineHelpers.delay(500L, this) == suspended) {
                 break
               }
               cursor.c.i(1.0f)
               this.label = 3
-            } while (sq.G(500L, this) != suspended)
+            } while (CoroutineHelpers.delay(500L, this) != suspended)
             return suspended
           } catch (failure: Throwable) {
             // Any failure or cancellation leaves the cursor hidden at 0 before rethrowing.
@@ -710,13 +712,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as StoreInitializerApi?
             val list = captured as List<*>?
             this.label = 1
@@ -733,7 +735,7 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               return `value`
             }
             if (step != 2) {
@@ -741,12 +743,12 @@ class MergedSuspendLambda : zv1, ib0 {
                 ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
                 return result
               }
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               return `value`
             }
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val current = store.j.p()
             // If the state is already loaded the transform runs straight away without reading
             // first.
@@ -800,14 +802,14 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               outcome = `value`
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               outcome = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val block = this.receiver as Function2<Any?, Any?, Any?>
             val argumentValue = (captured as Snapshot).b
             this.label = 1
@@ -823,13 +825,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val request = this.receiver as mu0?
             val store = captured as SharedStore?
             this.label = 1
@@ -844,13 +846,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             // The list is created per invocation and filled by the collector; the collection never
             // completes normally, so suspension is reported.
             val collected = ArrayList<Any?>()
@@ -873,11 +875,11 @@ class MergedSuspendLambda : zv1, ib0 {
             if (step != 1) {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
             } else {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               ErrorHandler.error()
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val source = this.receiver as nm0?
             val target = captured as f7?
             this.label = 1
@@ -894,9 +896,9 @@ class MergedSuspendLambda : zv1, ib0 {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               return result
             }
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val flow: Flow<*> = this.receiver as SharedFlow<*>
             val target = captured as jv0?
             val collector = c7(6)
@@ -915,7 +917,7 @@ class MergedSuspendLambda : zv1, ib0 {
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
           if (step == 0) {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
           } else if (step != 1 && step != 2) {
             ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -924,15 +926,15 @@ class MergedSuspendLambda : zv1, ib0 {
           try {
             var event: Any?
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               event = `value`
             } else {
               if (step == 2) {
-                sq.c0(`value`)
+                CoroutineHelpers.throwOnFailure(`value`)
               }
               // Before each wait the scope is checked; when inactive the indicator reference is
               // cleared and the loop ends.
-              if (!sq.U(scope.f())) {
+              if (!CoroutineHelpers.isActive(scope.f())) {
                 indicator.h = null
                 return unitResult
               }
@@ -956,7 +958,7 @@ class MergedSuspendLambda : zv1, ib0 {
               if (vv0.c(indicator, target, press, outer, inner, this) == suspended) {
                 break
               }
-              if (!sq.U(scope.f())) {
+              if (!CoroutineHelpers.isActive(scope.f())) {
                 indicator.h = null
                 return unitResult
               }
@@ -978,13 +980,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
               unitResult = null
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val scrollable = (this.receiver as i11).a
             val priority = MutatePriority.UserInput
             val block = captured as Function2<*, *, *>?
@@ -1006,17 +1008,17 @@ class MergedSuspendLambda : zv1, ib0 {
             }
             job = this.receiver as Job
             try {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               result = `value`
             } catch (failure: Throwable) {
               job.a(null)
               throw failure
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             // The helper job is cancelled on every exit path: after the result arrives, or when
             // the call throws.
-            job = p5.v(this.receiver as CoroutineScope?, null, j11(2, null, 0), 3)
+            job = Launchers.launch(this.receiver as CoroutineScope?, null, j11(2, null, 0), 3)
             try {
               val source = captured as fk
               this.receiver = job
@@ -1038,13 +1040,13 @@ class MergedSuspendLambda : zv1, ib0 {
           val step = this.label
           if (step != 0) {
             if (step == 1) {
-              sq.c0(`value`)
+              CoroutineHelpers.throwOnFailure(`value`)
               result = `value`
             } else {
               ContinuationErrors.error("call to 'resume' before 'invoke' with coroutine")
             }
           } else {
-            sq.c0(`value`)
+            CoroutineHelpers.throwOnFailure(`value`)
             val classifier = this.receiver as TextClassifier?
             if (classifier != null) {
               val block = captured as Function2<Any?, Any?, Any?>
@@ -1061,7 +1063,7 @@ class MergedSuspendLambda : zv1, ib0 {
           // label is read before anything else because in this branch it holds the value to write,
           // set by the first constructor and carried over when p copies the instance.
           val newValue = this.label
-          sq.c0(`value`)
+          CoroutineHelpers.throwOnFailure(`value`)
           val state = this.receiver as MutableState<Any?>
           val current = state.value as Int?
           if (current != null && current != newValue) {

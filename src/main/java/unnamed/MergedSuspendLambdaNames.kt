@@ -41,7 +41,6 @@ import androidx.datastore.core.InterProcessCoordinator
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.PI
 import kotlinx.coroutines.CancellationException
@@ -93,7 +92,6 @@ abstract class g7 {
     abstract var d: MutableSharedFlow<*>?
 }
 
-
 object bp1 {
     /** SharedFlow.collect. */
     @JvmStatic
@@ -130,14 +128,14 @@ object mr {
 
 fun MonotonicFrameClock.c(onFrame: (Long) -> Any?, c: Continuation<Any?>): Any? = bridge(c) { withFrameNanos(onFrame) }
 
-/** Merged collectors: 0 starts stylus handwriting on the view of e (tg0.f), 1 hands the settings to the service, 6 hands each value to e (jv0). */
+/** Merged collectors: 0 starts stylus handwriting on the view of e (PairHolder.second), 1 hands the settings to the service, 6 hands each value to e (jv0). */
 class c7(val id: Int) : FlowCollector<Any?> {
     @JvmField var e: Any? = null
 
     override suspend fun emit(value: Any?) {
         when (id) {
             0 -> {
-                val view = (e as tg0).f as View
+                val view = (e as PairHolder).second as View
                 view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)!!
                     .startStylusHandwriting(view)
             }
@@ -173,11 +171,6 @@ abstract class z7 {
 
 /** TextInputSession. */
 class zz1(val service: z7.TextService, val platform: z7.Platform)
-
-object eq {
-    @JvmStatic
-    fun N(c: Continuation<Any?>): Continuation<Any?> = c.intercepted()
-}
 
 /** The invokeOnCancellation handler: e = the method session, f = the z7 session. */
 class y7(val id: Int) : (Throwable?) -> Unit {
@@ -231,7 +224,6 @@ class zc(val id: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) = (e as xy0).a(value)
 }
-
 
 // Cases 7 and 23: unknown suspending calls, forwarded to their receiver.
 interface ke
@@ -317,7 +309,7 @@ class rx0(val priority: MutatePriority, val mutex: MutatorMutex, val block: susp
 // Case 13: the predictive back handler.
 /** OnBackInstance: a() = callback enabled, d = onBack, e = the progress channel. */
 abstract class rp {
-    abstract val d: ib0
+    abstract val d: RenamedFunction2
     abstract val e: ReceiveChannel<Any?>
 
     abstract fun a(): Boolean
@@ -326,7 +318,6 @@ abstract class rp {
 /** The channel as a flow (consumeAsFlow when consume). */
 class gk(channel: ReceiveChannel<Any?>, consume: Boolean) :
     Flow<Any?> by (if (consume) channel.consumeAsFlow() else channel.receiveAsFlow())
-
 
 /** onCompletion's flow: d = upstream, e = action. */
 class o70 : Flow<Any?> {
@@ -353,7 +344,6 @@ abstract class up {
         abstract val e: Any?
     }
 }
-
 
 // Cases 15, 16: the legacy text field's selection.
 /** TextFieldSelectionManager: b = offsetMapping, n() = value, d = state. */
@@ -389,9 +379,7 @@ val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.Annotat
 
 val androidx.compose.ui.text.AnnotatedString.e: String get() = text
 
-
 fun BringIntoViewRequester.a(rect: Rect?, c: Continuation<Any?>): Any? = bridge(c) { bringIntoView(rect) }
-
 
 /** Merged onTap lambdas; case 1 shows the selection toolbar of e (iz1). */
 class ys(val id: Int) : (Offset) -> Unit {
@@ -432,7 +420,6 @@ interface mu0 : TransformScope {
     val c: StoreState?
     val d: CoroutineContext get() = callerContext
 }
-
 
 val Snapshot.b: Any? get() = data
 

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class ResumableContinuation extends ps {
-    public ResumableContinuation(d10 outer, ps completion) {
+public final class ResumableContinuation extends ContinuationBase {
+    public ResumableContinuation(SuspendFunctionOwner outer, ContinuationBase completion) {
         super(completion);
         this.outer = outer;
     }
 
     public Object result;
     public int resumeState;
-    public m00 owner;
-    public final d10 outer;
-    public f10 continuationResult;
+    public ContinuationOwner owner;
+    public final SuspendFunctionOwner outer;
+    public ContinuationResult continuationResult;
 
     @Override
-    public final Object r(Object result) {
+    protected final Object invokeSuspend(Object result) {
         this.result = result;
         int state = this.resumeState;
         // Setting the sign bit marks this continuation as resumed so the outer call re-enters from
         // its saved state.
         this.resumeState = state | Integer.MIN_VALUE;
 
-        return d10.I0(outer, null, this);
+        return SuspendFunctionOwner.invoke(outer, null, this);
     }
 }

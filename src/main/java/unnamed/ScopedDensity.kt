@@ -28,13 +28,13 @@ class ScopedDensity : tx, Continuation<Any?> {
     get() = callContext
 
   val viewConfiguration: ViewConfiguration
-    get() = tq.R(node).C
+    get() = LayoutNodes.requireLayoutNode(node).viewConfig
 
   // Half of the amount by which the minimum touch target exceeds the node size, packed as two floats.
   val centerOffset: Long
     get() {
       val node = this.node
-      val touchTargetSize = node.Z(tq.R(node).C.g())
+      val touchTargetSize = node.Z(LayoutNodes.requireLayoutNode(node).viewConfig.g())
       val size = node.A
       // For example, a 48x48 touch target and a 40x30 node give offsets 4 and 9. max clamps to 0
       // when the node is larger. The target is read as float bits and the size as integer halves.

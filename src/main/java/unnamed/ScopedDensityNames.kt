@@ -73,7 +73,6 @@ abstract class fw1 : Modifier.Node(), RenamedDensity {
 /** MutableVector.remove. */
 fun <T> MutableVector<T>.j(element: T): Boolean = remove(element)
 
-
 /** minimumTouchTargetSize, a DpSize. */
 fun ViewConfiguration.g(): Long = minimumTouchTargetSize.let { packFloats(it.width.value, it.height.value) }
 

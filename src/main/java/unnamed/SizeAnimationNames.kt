@@ -36,7 +36,7 @@ typealias AnchorState = ClockDial
 
 fun PressSpec(position: Long) = PressInteraction.Press(Offset(position))
 
-fun Dp.Companion.areEqual(a: Float, b: Float): Boolean = wz.c(a, b)
+fun Dp.Companion.areEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 
 fun Dp.Companion.box(value: Float): Dp = Dp(value)
 

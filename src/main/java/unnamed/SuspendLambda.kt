@@ -46,7 +46,7 @@ abstract class SuspendBlock(arity: Int, completion: Continuation<Any?>?) :
 }
 
 /** Body named r, create named p, context read as e. */
-abstract class zv1(arity: Int, completion: Continuation<Any?>?) :
+abstract class RenamedSuspendLambda(arity: Int, completion: Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion) {
     abstract fun r(value: Any?): Any?
 

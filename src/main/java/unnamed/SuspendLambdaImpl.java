@@ -3,26 +3,27 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendLambdaImpl extends zv1 implements ContentLambda {
+public final class SuspendLambdaImpl extends RenamedSuspendLambda implements ContentLambda {
 
     public final int label;
     public final Object target;
 
     @Override
     public final Object f(Object p1, Object p2, Object p3) {
-        // Label picks the behaviour: 0 works on a vd1 target, any other value on a kr1 target.
+        // Label picks the behaviour: 0 works on a Ref.BooleanRef target, any other value on a SliderGestureState target.
         // Each call builds a fresh instance bound to the continuation and runs it at once.
         switch (this.label) {
             case 0:
                 FlowCollector receiver = (FlowCollector) p1;
-                return new SuspendLambdaImpl((vd1) this.target, (Continuation) p3, 0).r(Unit.INSTANCE);
+                return new SuspendLambdaImpl((Ref.BooleanRef) this.target, (Continuation) p3, 0).r(Unit.INSTANCE);
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) p1;
                 ((Number) p2).floatValue();
-                return new SuspendLambdaImpl((kr1) this.target, (Continuation) p3, 1).r(Unit.INSTANCE);
+                return new SuspendLambdaImpl((SliderGestureState) this.target, (Continuation) p3, 1).r(Unit.INSTANCE);
         }
     }
 
@@ -32,12 +33,12 @@ public final class SuspendLambdaImpl extends zv1 implements ContentLambda {
         switch (this.label) {
             case 0:
                 // Rethrows a failure result passed in by the resumption before the body runs.
-                sq.c0(p1);
-                ((vd1) this.target).d = true;
+                CoroutineHelpers.throwOnFailure(p1);
+                ((Ref.BooleanRef) this.target).element = true;
                 break;
             default:
-                sq.c0(p1);
-                ((kr1) this.target).o.a();
+                CoroutineHelpers.throwOnFailure(p1);
+                ((SliderGestureState) this.target).gestureEndAction.invoke();
                 break;
         }
         // Never suspends, so it always finishes with the unit result in one step.

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import kotlin.Unit;
 
-public final class TextFieldContent implements ib0 {
+public final class TextFieldContent implements RenamedFunction2 {
     public String text;
     public Modifier modifier;
     public long color;

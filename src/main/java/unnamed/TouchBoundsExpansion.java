@@ -12,23 +12,23 @@ public final class TouchBoundsExpansion {
          return true;
       }
       // Every instance is equal to every other since all values are constants.
-      return other instanceof TouchBoundsExpansion && wz.c(10.0F, 10.0F) && wz.c(40.0F, 40.0F) && wz.c(10.0F, 10.0F) && wz.c(40.0F, 40.0F);
+      return other instanceof TouchBoundsExpansion && Dimensions.equal(10.0F, 10.0F) && Dimensions.equal(40.0F, 40.0F) && Dimensions.equal(10.0F, 10.0F) && Dimensions.equal(40.0F, 40.0F);
    }
 
    @Override
    public final int hashCode() {
       // Combines the four values with multiplier 31, then adds the hash of the direction flag.
-      int hash = ya1.a(40.0F, ya1.a(10.0F, ya1.a(40.0F, Float.hashCode(10.0F) * 31, 31), 31), 31);
+      int hash = Hashing.combine(40.0F, Hashing.combine(10.0F, Hashing.combine(40.0F, Float.hashCode(10.0F) * 31, 31), 31), 31);
       return Boolean.hashCode(true) + hash;
    }
 
    @Override
    public final String toString() {
-      String start = wz.d(10.0F);
-      String top = wz.d(40.0F);
-      String end = wz.d(10.0F);
-      String bottom = wz.d(40.0F);
-      return ya1.p("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end=").append(end).append(", bottom=")
+      String start = Dimensions.format(10.0F);
+      String top = Dimensions.format(40.0F);
+      String end = Dimensions.format(10.0F);
+      String bottom = Dimensions.format(40.0F);
+      return new StringBuilder("DpTouchBoundsExpansion(start=").append(start).append(", top=").append(top).append(", end=").append(end).append(", bottom=")
             .append(bottom).append(", isLayoutDirectionAware=true)").toString();
    }
 }

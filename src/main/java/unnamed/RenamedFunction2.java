@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 // Function2 whose body is named g.
-public interface ib0 extends Function2<Object, Object, Object> {
+public interface RenamedFunction2 extends Function2<Object, Object, Object> {
     Object g(Object p1, Object p2);
 
     @Override

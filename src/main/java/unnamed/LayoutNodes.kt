@@ -11,14 +11,14 @@ import androidx.emoji2.text.MetadataRepo
 import androidx.emoji2.text.flatbuffer.MetadataList
 import java.nio.ByteBuffer
 
-/** R8-merged statics: R is requireLayoutNode, M reads the emoji metadata of a font. */
-object tq {
+/** R8-merged statics: requireLayoutNode, and the emoji metadata of a font. */
+object LayoutNodes {
     @JvmStatic
-    fun R(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+    fun requireLayoutNode(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
 
     @JvmStatic
-    fun M(font: ByteBuffer): MetadataList = MetadataRepo.create(Typeface.DEFAULT, font).metadataList
+    fun emojiMetadata(font: ByteBuffer): MetadataList = MetadataRepo.create(Typeface.DEFAULT, font).metadataList
 }
 
-/** LayoutNode's viewConfiguration. */
-val LayoutNode.C: ViewConfiguration get() = viewConfiguration
+/** LayoutNode's viewConfiguration, internal there. */
+val LayoutNode.viewConfig: ViewConfiguration get() = viewConfiguration

@@ -5,9 +5,8 @@ import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-
 /** Compose's ProduceStateScopeImpl (private there): the scope a produceState producer runs in. */
-class rb1(state: MutableState<Any?>, override val coroutineContext: CoroutineContext) : ProduceStateScope<Any?>, MutableState<Any?> by state {
+class ProduceStateScopeImpl(state: MutableState<Any?>, override val coroutineContext: CoroutineContext) : ProduceStateScope<Any?>, MutableState<Any?> by state {
     override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
         try {
             suspendCancellableCoroutine<Nothing> { }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A local that ResumableContinuation keeps across a suspension.
  */
-public interface f10 {
+public interface ContinuationOwner {
 }
