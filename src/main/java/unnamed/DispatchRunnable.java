@@ -7,6 +7,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.graphics.TypefaceCompatUtil;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import dev.elvador.hecate.ui.MainActivity;
@@ -42,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 2: {
-            j5 tree = (j5)this.target;
+            ComposeAccessibilityDelegate tree = (ComposeAccessibilityDelegate)this.target;
             android.os.Trace.beginSection("Compose:semantics:measureAndLayout");
             try {
                 tree.g.s(true);
@@ -61,14 +62,14 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 3: {
-            v5 session = (v5)this.target;
+            ContentCaptureManager session = (ContentCaptureManager)this.target;
             boolean active = session.h();
-            d5 root = session.d;
+            AndroidComposeView root = session.d;
             if (active) {
                 android.os.Trace.beginSection("ContentCapture:changeChecker");
                 try {
                     root.s(true);
-                    ph0 previousIds = session.n;
+                    IntSet previousIds = session.n;
                     int[] keys = previousIds.b;
                     long[] occupancy = previousIds.a;
                     // The occupancy array has one extra trailing word, so the last real group
@@ -91,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                                         // Ids present before but missing now produce a disappear
                                         // event and a change signal.
                                         if (!session.g().a(key)) {
-                                            session.g.add(new rr(key, session.m, sr.VIEW_DISAPPEAR, null));
+                                            session.g.add(new ContentCaptureEvent(key, session.m, ContentCaptureEventType.VIEW_DISAPPEAR, null));
                                             session.k.s(Unit.INSTANCE);
                                         }
                                     }
@@ -125,18 +126,18 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 4: {
-            ActionMode am = ((h9)this.target).h;
+            ActionMode am = ((TextToolbar)this.target).h;
             if (am != null) {
                 am.finish();
             }
             return;
         }
         case 5: {
-            qo.f((MainActivity)this.target);
+            ((MainActivity)this.target).invalidateMenu();
             return;
         }
         case 6: {
-            no h = (no)this.target;
+            ReportFullyDrawnExecutor h = (ReportFullyDrawnExecutor)this.target;
             Runnable r = h.e;
             if (r != null) {
                 r.run();
@@ -150,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 8: { // FontRequestEmojiCompatConfig
-            t90 loader = (t90)this.target;
+            FontRequestMetadataLoader loader = (FontRequestMetadataLoader)this.target;
             // Returns early if the callback was cleared, checked under the lock because another
             // thread may clear it.
             synchronized (loader.d) {
@@ -159,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             try {
-                ma0 result = loader.c();
+                FontInfoResult result = loader.c();
                 int resultCode = result.f;
                 if (resultCode == 2) {
                     synchronized (loader.d) {
@@ -170,11 +171,11 @@ public final class DispatchRunnable implements Runnable {
                 if (resultCode != 0) {
                     throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                 }
-                ef repoLoader;
+                EmojiMetadataRepo repoLoader;
                 try {
                     android.os.Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                    Typeface typeface = q42.a(loader.a, new ma0[] {result});
-                    MappedByteBuffer emojiBuffer = mh1.j(loader.a, result.a);
+                    Typeface typeface = TypefaceBuilder.build(loader.a, new FontInfoResult[] {result});
+                    MappedByteBuffer emojiBuffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.a, null, result.a);
                     // Both the typeface and the mapped buffer are needed to build the repo; either
                     // missing counts as failure.
                     if (emojiBuffer == null || typeface == null) {
@@ -182,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     try {
                         android.os.Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                        repoLoader = new ef(typeface, LayoutNodes.emojiMetadata(emojiBuffer));
+                        repoLoader = new EmojiMetadataRepo(typeface, LayoutNodes.emojiMetadata(emojiBuffer));
                     }
                     finally {
                         android.os.Trace.endSection();
@@ -210,16 +211,16 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         case 9: {
-            ob1 state = (ob1)this.target;
-            kn0 registry = state.i;
+            ProcessLifecycle state = (ProcessLifecycle)this.target;
+            ProcessLifecycleRegistry registry = state.i;
             // Pause is dispatched only when no started count remains; stop then also needs the
             // zero resume count and a prior pause.
             if (state.e == 0) {
                 state.f = true;
-                registry.d(zm0.ON_PAUSE);
+                registry.d(LifecycleEvent.ON_PAUSE);
             }
             if (state.d == 0 && state.f) {
-                registry.d(zm0.ON_STOP);
+                registry.d(LifecycleEvent.ON_STOP);
                 state.g = true;
             }
             return;
@@ -248,10 +249,10 @@ public final class DispatchRunnable implements Runnable {
         }
         
         default: {
-            yz1 target = (yz1)this.target;
-            tc connection = target.b;
+            TextInputServiceAndroid target = (TextInputServiceAndroid)this.target;
+            InputMethodManagerImpl connection = target.b;
             target.n = null;
-            kx0 requestQueue = target.m;
+            RenamedMutableVector requestQueue = target.m;
             View view = target.a;
             // If another text editor already owns focus, pending requests are dropped instead of
             // stealing it.
@@ -269,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
             // Requests are folded in order so the last one wins; show or hide is ignored once
             // focus was released.
             for (int i = 0; i < size; ++i) {
-                xz1 request = (xz1)values[i];
+                TextInputCommand request = (TextInputCommand)values[i];
                 switch (request.ordinal()) {
                 case 0: {
                     requestedFocus = Boolean.TRUE;
@@ -284,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                 case 2:
                 case 3: {
                     if (!Intrinsics.areEqual(requestedFocus, Boolean.FALSE)) {
-                        showKeyboard = (request == xz1.ShowKeyboard);
+                        showKeyboard = (request == TextInputCommand.ShowKeyboard);
                     }
                     break;
                 }
@@ -340,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                         // The listener may set the flag during registration; if it did not, the
                         // IME is hidden through the input manager as well.
                         AtomicBoolean imeWasHidden = new AtomicBoolean(false);
-                        lt1 insetsListener = new lt1();
+                        ControllableInsetsListener insetsListener = new ControllableInsetsListener();
                         insetsListener.a = imeWasHidden;
                         VarHandle.storeStoreFence();
                         controller.addOnControllableInsetsChangedListener(insetsListener);

@@ -7,14 +7,11 @@ import android.view.ActionMode
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
-import androidx.activity.ComponentActivity
-import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.provider.FontsContractCompat
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import java.nio.MappedByteBuffer
 import java.util.concurrent.atomic.AtomicBoolean
 
 // The targets of DispatchRunnable's posted tasks (R8 names of Compose, emoji2, lifecycle and
@@ -26,9 +23,9 @@ interface b0 {
 }
 
 /** Compose's accessibility delegate: g is its view, L the pending semantics check, f the check. */
-abstract class j5 {
+abstract class ComposeAccessibilityDelegate {
     @JvmField
-    var g: d5? = null
+    var g: AndroidComposeView? = null
 
     @JvmField
     var L = false
@@ -37,7 +34,7 @@ abstract class j5 {
 }
 
 /** Compose's Android view: s is measureAndLayout; the semantics owner's a() is its root node. */
-interface d5 {
+interface AndroidComposeView {
     fun s(sendPointerUpdate: Boolean)
 
     fun getSemanticsOwner(): SemanticsOwner
@@ -48,13 +45,13 @@ interface d5 {
 }
 
 /** Compose's content-capture manager. */
-abstract class v5 {
+abstract class ContentCaptureManager {
     @JvmField
-    var d: d5? = null
+    var d: AndroidComposeView? = null
 
     /** The ids of the nodes seen before. */
     @JvmField
-    var n: ph0? = null
+    var n: IntSet? = null
 
     /** Buffered content-capture events. */
     @JvmField
@@ -103,7 +100,7 @@ abstract class v5 {
 }
 
 /** An int set (androidx.collection): a holds the group metadata, b the keys. */
-class ph0 {
+class IntSet {
     @JvmField
     var a = LongArray(0)
 
@@ -112,24 +109,18 @@ class ph0 {
 }
 
 /** A content-capture event. */
-class rr(@JvmField val id: Int, @JvmField val timestamp: Long, @JvmField val type: sr, @JvmField val structure: Any?)
+class ContentCaptureEvent(@JvmField val id: Int, @JvmField val timestamp: Long, @JvmField val type: ContentCaptureEventType, @JvmField val structure: Any?)
 
-enum class sr { VIEW_DISAPPEAR }
+enum class ContentCaptureEventType { VIEW_DISAPPEAR }
 
 /** The text toolbar: h is its action mode. */
-class h9 {
+class TextToolbar {
     @JvmField
     var h: ActionMode? = null
 }
 
-object qo {
-    /** ComponentActivity's menu-host callback. */
-    @JvmStatic
-    fun f(activity: ComponentActivity) = activity.invalidateMenu()
-}
-
 /** ComponentActivity's report-fully-drawn executor: e is the task it runs once. */
-class no {
+class ReportFullyDrawnExecutor {
     @JvmField
     var e: Runnable? = null
 }
@@ -155,7 +146,7 @@ abstract class cg1 {
 }
 
 /** emoji2's font-request metadata loader: d guards h, the callback; c fetches the font, b cleans up. */
-abstract class t90 {
+abstract class FontRequestMetadataLoader {
     @JvmField
     val d = Any()
 
@@ -165,13 +156,13 @@ abstract class t90 {
     @JvmField
     var a: Context? = null
 
-    abstract fun c(): ma0
+    abstract fun c(): FontInfoResult
 
     abstract fun b()
 
     interface Callback {
         /** onLoaded */
-        fun Q(repo: ef)
+        fun Q(repo: EmojiMetadataRepo)
 
         /** onFailed */
         fun P(error: Throwable)
@@ -179,7 +170,7 @@ abstract class t90 {
 }
 
 /** A font-provider result: f is its result code, a its uri. */
-class ma0(@JvmField val info: FontsContractCompat.FontInfo) {
+class FontInfoResult(@JvmField val info: FontsContractCompat.FontInfo) {
     @JvmField
     val f = info.resultCode
 
@@ -187,21 +178,16 @@ class ma0(@JvmField val info: FontsContractCompat.FontInfo) {
     val a: Uri = info.uri
 }
 
-object q42 {
+object TypefaceBuilder {
     @JvmStatic
-    fun a(context: Context, fonts: Array<ma0>): Typeface? = FontsContractCompat.buildTypeface(context, null, Array(fonts.size) { fonts[it].info })
-}
-
-object mh1 {
-    @JvmStatic
-    fun j(context: Context, uri: Uri): MappedByteBuffer? = TypefaceCompatUtil.mmap(context, null, uri) as MappedByteBuffer?
+    fun build(context: Context, fonts: Array<FontInfoResult>): Typeface? = FontsContractCompat.buildTypeface(context, null, Array(fonts.size) { fonts[it].info })
 }
 
 /** emoji2's metadata repo: the typeface and its emoji metadata. */
-class ef(@JvmField val typeface: Typeface, @JvmField val metadata: MetadataList)
+class EmojiMetadataRepo(@JvmField val typeface: Typeface, @JvmField val metadata: MetadataList)
 
 /** ProcessLifecycleOwner: the resumed (e) and started (d) counts, pause (f) and stop (g) sent, its registry i. */
-class ob1 {
+class ProcessLifecycle {
     @JvmField
     var e = 0
 
@@ -215,35 +201,35 @@ class ob1 {
     var g = false
 
     @JvmField
-    var i: kn0? = null
+    var i: ProcessLifecycleRegistry? = null
 }
 
-class kn0(owner: LifecycleOwner) : LifecycleRegistry(owner) {
-    fun d(event: zm0) = handleLifecycleEvent(event.real)
+class ProcessLifecycleRegistry(owner: LifecycleOwner) : LifecycleRegistry(owner) {
+    fun d(event: LifecycleEvent) = handleLifecycleEvent(event.real)
 }
 
-enum class zm0(val real: Lifecycle.Event) {
+enum class LifecycleEvent(val real: Lifecycle.Event) {
     ON_PAUSE(Lifecycle.Event.ON_PAUSE),
     ON_STOP(Lifecycle.Event.ON_STOP),
 }
 
 /** Compose's text input service: a its view, b its input method manager, m the queued commands, n the posted frame task. */
-class yz1 {
+class TextInputServiceAndroid {
     @JvmField
     var a: View? = null
 
     @JvmField
-    var b: tc? = null
+    var b: InputMethodManagerImpl? = null
 
     @JvmField
-    var m: kx0? = null
+    var m: RenamedMutableVector? = null
 
     @JvmField
     var n: Runnable? = null
 }
 
 /** Compose's input method manager: e its view, f the lazy platform manager, g the keyboard controller. */
-class tc {
+class InputMethodManagerImpl {
     @JvmField
     var e: Any? = null
 
@@ -255,7 +241,7 @@ class tc {
 }
 
 /** A MutableVector: d its content, f its size, g() clear. */
-abstract class kx0 {
+abstract class RenamedMutableVector {
     @JvmField
     var d = arrayOfNulls<Any?>(16)
 
@@ -265,12 +251,12 @@ abstract class kx0 {
     abstract fun g()
 }
 
-enum class xz1 { StartInput, StopInput, ShowKeyboard, HideKeyboard }
+enum class TextInputCommand { StartInput, StopInput, ShowKeyboard, HideKeyboard }
 
 interface gm0 : Lazy<Any?>
 
 /** Notes whether the IME's insets can be controlled. */
-class lt1 : WindowInsetsController.OnControllableInsetsChangedListener {
+class ControllableInsetsListener : WindowInsetsController.OnControllableInsetsChangedListener {
     @JvmField
     var a: AtomicBoolean? = null
 

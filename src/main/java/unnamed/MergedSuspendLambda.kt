@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -63,13 +64,13 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
         CoroutineSingletons.COROUTINE_SUSPENDED
       }
       3 -> {
-        (this.p(p2 as Continuation<Any?>, p1 as ug0?) as MergedSuspendLambda).r(unit)
+        (this.p(p2 as Continuation<Any?>, p1 as TextInputMethodSession?) as MergedSuspendLambda).r(unit)
         CoroutineSingletons.COROUTINE_SUSPENDED
       }
       10 -> (this.p(p2 as Continuation<Any?>, p1 as ProducerScope<Any?>?) as MergedSuspendLambda).r(unit)
       11 -> (this.p(p2 as Continuation<Any?>, p1 as FlowCollector<Any?>?) as MergedSuspendLambda).r(unit)
       18 -> (this.p(p2 as Continuation<Any?>, p1 as StoreInitializerApi?) as MergedSuspendLambda).r(unit)
-      21 -> (this.p(p2 as Continuation<Any?>, p1 as mu0?) as MergedSuspendLambda).r(unit)
+      21 -> (this.p(p2 as Continuation<Any?>, p1 as UpdateMessage?) as MergedSuspendLambda).r(unit)
       else -> {
         (this.p(p2 as Continuation<Any?>, p1 as CoroutineScope?) as MergedSuspendLambda).r(unit)
         // The else body finishes synchronously, so g reports Unit rather than the body's result.
@@ -82,7 +83,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
     return when (this.switchId) {
       0 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as FocusInteraction.Focus?, `$completion`, 0)
       1 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as FocusInteraction.Unfocus?, `$completion`, 1)
-      2 -> MergedSuspendLambda(this.receiver as g7?, this.argument as PairHolder?, `$completion`, 2)
+      2 -> MergedSuspendLambda(this.receiver as LegacyTextInputServiceAdapter?, this.argument as PairHolder?, `$completion`, 2)
       // These branches take their receiver from the invoke argument rather than from this
       // instance, so the fresh copy starts at label 0 with the scope it was launched in.
       3, 4, 10, 11, 18, 21, 25, 27 -> MergedSuspendLambda(this.argument, `$completion`, this.switchId).apply { this.receiver = `value` }
@@ -91,18 +92,18 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
       7 -> MergedSuspendLambda(this.receiver as ch?, this.argument as ke?, `$completion`, 7)
       8 -> MergedSuspendLambda(this.receiver as BroadcastReceiverService?, this.argument as UserPreferencesRepository?, `$completion`, 8)
       9 -> MergedSuspendLambda(this.receiver as DataStore<Preferences>?, this.argument as BroadcastReceiverService?, `$completion`, 9)
-      12 -> MergedSuspendLambda(this.receiver as a4?, this.argument as AnimationSpec<Float>?, `$completion`, 12)
-      13 -> MergedSuspendLambda(this.argument as rp?, `$completion`, 13)
+      12 -> MergedSuspendLambda(this.receiver as AnalogTimePickerState?, this.argument as AnimationSpec<Float>?, `$completion`, 12)
+      13 -> MergedSuspendLambda(this.argument as OnBackInstance?, `$completion`, 13)
       14 -> MergedSuspendLambda(this.receiver as up?, this.argument as Runnable?, `$completion`, 14)
-      15 -> MergedSuspendLambda(this.receiver as iz1?, this.argument as BringIntoViewRequester?, `$completion`, 15)
-      16 -> MergedSuspendLambda(this.receiver as PointerInputScope?, this.argument as iz1?, `$completion`, 16)
-      17 -> MergedSuspendLambda(this.receiver as Job?, this.argument as pu?, `$completion`, 17)
-      19 -> MergedSuspendLambda(this.receiver as SharedStore?, this.argument as mu0?, `$completion`, 19)
+      15 -> MergedSuspendLambda(this.receiver as TextFieldSelectionManager?, this.argument as BringIntoViewRequester?, `$completion`, 15)
+      16 -> MergedSuspendLambda(this.receiver as PointerInputScope?, this.argument as TextFieldSelectionManager?, `$completion`, 16)
+      17 -> MergedSuspendLambda(this.receiver as Job?, this.argument as CursorAnimationState?, `$completion`, 17)
+      19 -> MergedSuspendLambda(this.receiver as SharedStore?, this.argument as UpdateMessage?, `$completion`, 19)
       20 -> MergedSuspendLambda(this.receiver as Function2<*, *, *>?, this.argument as Snapshot?, `$completion`, 20)
       22 -> MergedSuspendLambda(this.receiver as MutableInteractionSource?, this.argument as MutableState<Any?>?, `$completion`, 22)
       23 -> MergedSuspendLambda(this.receiver as nm0?, this.argument as f7?, `$completion`, 23)
       24 -> MergedSuspendLambda(this.receiver as SharedFlow<*>?, this.argument as jv0?, `$completion`, 24)
-      26 -> MergedSuspendLambda(this.receiver as i11?, this.argument as Function2<*, *, *>?, `$completion`, 26)
+      26 -> MergedSuspendLambda(this.receiver as ScrollingLogic?, this.argument as Function2<*, *, *>?, `$completion`, 26)
       28 -> MergedSuspendLambda(this.receiver as TextClassifier?, this.argument as Function2<*, *, *>?, `$completion`, 28)
       else -> MergedSuspendLambda(this.receiver as MutableState<Any?>?, this.label, this.argument as HapticFeedback?, `$completion`)
     }
@@ -175,10 +176,10 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             CoroutineHelpers.throwOnFailure(`value`)
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
-            val callback = gg(26)
+            val callback = MergedFrameCallback(26)
             this.label = 1
-            val clock = mr.E(context)
-            val awaiter = sc0(1)
+            val clock = MergedStatics.monotonicFrameClock(context)
+            val awaiter = FrameMillisAdapter(1)
             awaiter.e = callback
             // The fence publishes the field written just above before the object is handed to code
             // that may run on another thread.
@@ -187,7 +188,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
               return suspended
             }
           }
-          val owner = this.receiver as g7
+          val owner = this.receiver as LegacyTextInputServiceAdapter
           var channel = owner.d
           // The channel is created lazily and cached on the owner so every later collection shares
           // it; capacity 2 with DROP_LATEST keeps the oldest items when full.
@@ -196,13 +197,13 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             owner.d = channel
           }
           val listener = captured as PairHolder?
-          val collector = c7(0)
+          val collector = MergedCollector(0)
           collector.e = listener
           VarHandle.storeStoreFence()
           this.label = 2
           // Collection never returns normally here, so suspension is reported unconditionally;
           // resuming at step 2 is treated as an error.
-          bp1.j(channel, collector, this)
+          SharedFlows.collect(channel, collector, this)
           result = suspended
           return result
         }
@@ -217,8 +218,8 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             CoroutineHelpers.throwOnFailure(`value`)
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
-            val scope = this.receiver as ug0?
-            val owner = captured as z7
+            val scope = this.receiver as TextInputMethodSession?
+            val owner = captured as AndroidPlatformTextInputSession
             // The scope is stored back into receiver so it survives the suspension along with the
             // label.
             this.receiver = scope
@@ -230,11 +231,11 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             val tracker = owner.e
             val source = tracker.a
             source.b()
-            val registration = zz1(tracker, source)
+            val registration = TextInputSession(tracker, source)
             // Registration is published through the tracker before the cancel handler exists, so
             // cancellation always finds something to undo.
             tracker.b.set(registration)
-            val cancelHandler = y7(0)
+            val cancelHandler = SessionCancelHandler(0)
             cancelHandler.e = scope
             cancelHandler.f = owner
             VarHandle.storeStoreFence()
@@ -259,7 +260,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             }
             scope = this.receiver as CoroutineScope?
             CoroutineHelpers.throwOnFailure(`value`)
-            val popup = captured as ca1
+            val popup = captured as PopupLayout
             val location = popup.F
             // location is overwritten in place; the old X and Y are copied first so a move can be
             // detected, and the popup is repositioned only when either coordinate changed.
@@ -281,19 +282,19 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             if (!CoroutineHelpers.isActive(scope)) {
               return unitResult
             }
-            val callback = gg(26)
+            val callback = MergedFrameCallback(26)
             this.receiver = scope
             this.label = 1
             // A context carrying this key cannot provide frame callbacks, so the body stops
             // instead of waiting.
-            if (context.k(p01.l) != null) {
+            if (context[InfiniteAnimationPolicy.Key] != null) {
               ErrorHandler.unsupportedContext()
               break
             }
-            if (mr.E(context).c(callback, this) == suspended) {
+            if (MergedStatics.monotonicFrameClock(context).c(callback, this) == suspended) {
               return suspended
             }
-            val popup = captured as ca1
+            val popup = captured as PopupLayout
             val location = popup.F
             if (!popup.isAttachedToWindow()) {
               continue
@@ -320,9 +321,9 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             }
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
-            val store = (this.receiver as PairHolder).second as cd1
+            val store = (this.receiver as PairHolder).second as ReadonlySharedFlow
             val target = captured as xy0?
-            val collector = zc(0)
+            val collector = ForwardingCollector(0)
             collector.e = target
             VarHandle.storeStoreFence()
             this.label = 1
@@ -347,7 +348,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             CoroutineHelpers.throwOnFailure(`value`)
             val store = (this.receiver as os0).q
             val target = captured as xy0?
-            val collector = zc(1)
+            val collector = ForwardingCollector(1)
             collector.e = target
             VarHandle.storeStoreFence()
             this.label = 1
@@ -425,7 +426,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             val source = this.receiver as DataStore<Preferences>
             val flow = UserPreferencesRepository(source).c as Flow<*>
             val service = captured as BroadcastReceiverService?
-            val collector = c7(1)
+            val collector = MergedCollector(1)
             collector.e = service
             VarHandle.storeStoreFence()
             this.label = 1
@@ -448,7 +449,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as ProducerScope<Any?>?
-            val handler = captured as hk
+            val handler = captured as ChannelFlowBase
             this.label = 1
             if (handler.d(scope, this) == suspended) {
               unitResult = suspended
@@ -469,7 +470,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as FlowCollector<Any?>?
-            val handler = captured as ik
+            val handler = captured as ChannelFlowOperatorBase
             this.label = 1
             if (handler.h(scope, this) == suspended) {
               unitResult = suspended
@@ -489,20 +490,20 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             }
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
-            val owner = this.receiver as a4
+            val owner = this.receiver as AnalogTimePickerState
             val settle = captured as AnimationSpec<Float>?
             this.label = 1
             val anchors = owner.a
             var outcome: Any?
-            if ((anchors.b() != 0 || a4.j((owner.f.e.value as Number).toFloat()) != a4.j(owner.d))
-                && (anchors.b() != 1 || a4.j((owner.f.e.value as Number).toFloat()) != a4.j(owner.e))) {
+            if ((anchors.b() != 0 || AnalogTimePickerState.j((owner.f.e.value as Number).toFloat()) != AnalogTimePickerState.j(owner.d))
+                && (anchors.b() != 1 || AnalogTimePickerState.j((owner.f.e.value as Number).toFloat()) != AnalogTimePickerState.j(owner.e))) {
               val target = if (anchors.b() == 0) owner.h(owner.d) else owner.h(owner.e)
               val mutex = owner.g
               // The animation runs under the mutex with PreventUserInput priority so user gestures
               // cannot interrupt it.
               val priority = MutatePriority.PreventUserInput
-              val block = y3(owner, target, settle, null, 0)
-              outcome = CoroutineHelpers.coroutineScope(rx0(priority, mutex, block, null), this)
+              val block = ClockHandAnimation(owner, target, settle, null, 0)
+              outcome = CoroutineHelpers.coroutineScope(MutateBlock(priority, mutex, block, null), this)
               if (outcome != suspended) {
                 outcome = unitResult
               }
@@ -516,7 +517,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
           return unitResult
         }
         13 -> {
-          val progress = captured as rp
+          val progress = captured as OnBackInstance
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
           val tracker: Ref.BooleanRef
@@ -537,9 +538,9 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             tracker = Ref.BooleanRef()
             val source = progress.d
             val parent = progress.e
-            val collector = gk(parent, true)
+            val collector = ChannelAsFlow(parent, true)
             val action = SuspendLambdaImpl(tracker, null, 0)
-            val flow = o70()
+            val flow = OnCompletionFlow()
             flow.d = collector
             flow.e = action
             VarHandle.storeStoreFence()
@@ -593,7 +594,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             }
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
-            val field = this.receiver as iz1
+            val field = this.receiver as TextFieldSelectionManager
             val mapping = field.b
             val selection = field.n().b
             // The upper 32 bits of the packed selection hold the start index, which is mapped to a
@@ -603,7 +604,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             val layout = layoutResult.a
             // The offset is clamped to 0..text length so an out-of-range mapping cannot index past
             // the layout.
-            val range = layout.c(mr.s(offset, 0, layout.a.a.e.length))
+            val range = layout.c(MergedStatics.coerceIn(offset, 0, layout.a.a.e.length))
             val handler = captured as BringIntoViewRequester
             this.label = 1
             if (handler.a(range, this) == suspended) {
@@ -625,20 +626,20 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
             val scope = this.receiver as PointerInputScope?
-            val field = captured as iz1?
-            val callback = ys(1)
+            val field = captured as TextFieldSelectionManager?
+            val callback = MergedTapHandler(1)
             callback.e = field
             VarHandle.storeStoreFence()
             this.label = 1
-            // The trailing 7 is passed through to zw1.d together with the null argument.
-            if (zw1.d(scope, null, callback, this, 7) == suspended) {
+            // The trailing 7 is passed through to TapGestureDetector.detectTapGestures together with the null argument.
+            if (TapGestureDetector.detectTapGestures(scope, null, callback, this, 7) == suspended) {
               unitResult = suspended
             }
           }
           return unitResult
         }
         17 -> {
-          val cursor = captured as pu
+          val cursor = captured as CursorAnimationState
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
           if (step == 0) {
@@ -722,14 +723,14 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             val scope = this.receiver as StoreInitializerApi?
             val list = captured as List<*>?
             this.label = 1
-            if (mr.k(list, scope, this) == suspended) {
+            if (MergedStatics.runMigrations(list, scope, this) == suspended) {
               unitResult = suspended
             }
           }
           return unitResult
         }
         19 -> {
-          val request = captured as mu0
+          val request = captured as UpdateMessage
           val store = this.receiver as SharedStore
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
@@ -756,19 +757,19 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
               val transform = request.a
               val callerContext = request.d
               this.label = 1
-              result = store.i().b(uv(store, callerContext, transform, null), this)
+              result = store.i().b(TransformAndWriteBlock(store, callerContext, transform, null), this)
               if (result == suspended) {
                 return suspended
               }
               return result
             }
             // Only the two states tested here allow a read; FinalState rethrows its stored failure, and
-            // q01 is reported as an error.
-            if (current !is StoreException && current !is w52) {
+            // UnexpectedState is reported as an error.
+            if (current !is StoreException && current !is UnInitialized) {
               if (current is FinalState) {
                 throw current.b
               }
-              if (current is q01) {
+              if (current is UnexpectedState) {
                 ContinuationErrors.error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 return result
               }
@@ -790,7 +791,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
           val transform = request.a
           val callerContext = request.d
           this.label = 3
-          result = store.i().b(uv(store, callerContext, transform, null), this)
+          result = store.i().b(TransformAndWriteBlock(store, callerContext, transform, null), this)
           if (result != suspended) {
             return result
           }
@@ -832,7 +833,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             }
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
-            val request = this.receiver as mu0?
+            val request = this.receiver as UpdateMessage?
             val store = captured as SharedStore?
             this.label = 1
             if (SharedStore.b(store, request, this) == suspended) {
@@ -858,12 +859,12 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             val collected = ArrayList<Any?>()
             val flow = (this.receiver as MutableInteractionSource).a
             val target = captured as MutableState<Any?>?
-            val collector = x70(2)
+            val collector = FocusInteractionCollector(2)
             collector.e = collected
             collector.f = target
             VarHandle.storeStoreFence()
             this.label = 1
-            bp1.j(flow, collector, this)
+            SharedFlows.collect(flow, collector, this)
             unitResult = suspended
           }
           return unitResult
@@ -901,7 +902,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             CoroutineHelpers.throwOnFailure(`value`)
             val flow: Flow<*> = this.receiver as SharedFlow<*>
             val target = captured as jv0?
-            val collector = c7(6)
+            val collector = MergedCollector(6)
             collector.e = target
             VarHandle.storeStoreFence()
             this.label = 1
@@ -913,7 +914,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
           return result
         }
         25 -> {
-          val indicator = captured as vv0
+          val indicator = captured as MouseWheelScrollingLogic
           val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
           val step = this.label
           if (step == 0) {
@@ -941,13 +942,13 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
               val channel = indicator.g
               this.receiver = scope
               this.label = 1
-              event = th.D(channel, this)
+              event = Channels.receive(channel, this)
               if (event == suspended) {
                 return suspended
               }
             }
             do {
-              val press = event as rv0
+              val press = event as MouseWheelScrollDelta
               // The outer and inner sizes are derived from 6 and 1 each pass so they follow the
               // current state of c.
               val outer = indicator.c.z(6.0f)
@@ -955,7 +956,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
               val target = indicator.a
               this.receiver = scope
               this.label = 2
-              if (vv0.c(indicator, target, press, outer, inner, this) == suspended) {
+              if (MouseWheelScrollingLogic.c(indicator, target, press, outer, inner, this) == suspended) {
                 break
               }
               if (!CoroutineHelpers.isActive(scope.f())) {
@@ -965,7 +966,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
               val channel = indicator.g
               this.receiver = scope
               this.label = 1
-              event = th.D(channel, this)
+              event = Channels.receive(channel, this)
             } while (event != suspended)
             return suspended
           } catch (failure: Throwable) {
@@ -987,7 +988,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             }
           } else {
             CoroutineHelpers.throwOnFailure(`value`)
-            val scrollable = (this.receiver as i11).a
+            val scrollable = (this.receiver as ScrollingLogic).a
             val priority = MutatePriority.UserInput
             val block = captured as Function2<*, *, *>?
             this.label = 1
@@ -1018,7 +1019,7 @@ class MergedSuspendLambda : RenamedSuspendLambda, RenamedFunction2 {
             CoroutineHelpers.throwOnFailure(`value`)
             // The helper job is cancelled on every exit path: after the result arrives, or when
             // the call throws.
-            job = Launchers.launch(this.receiver as CoroutineScope?, null, j11(2, null, 0), 3)
+            job = Launchers.launch(this.receiver as CoroutineScope?, null, MergedLaunchBlock(2, null, 0), 3)
             try {
               val source = captured as fk
               this.receiver = job

@@ -28,7 +28,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
@@ -72,7 +71,7 @@ fun MutableInteractionSource.a(interaction: Interaction?, c: Continuation<Any?>)
 val MutableInteractionSource.a: Flow<Interaction> get() = interactions
 
 /** Merged FlowCollector lambdas; case 2: collectIsFocusedAsState (e = the focus list, f = the state). */
-class x70(val id: Int) : FlowCollector<Any?> {
+class FocusInteractionCollector(val id: Int) : FlowCollector<Any?> {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
 
@@ -88,48 +87,48 @@ class x70(val id: Int) : FlowCollector<Any?> {
 
 // Case 2: the stylus handwriting trigger of the legacy text input adapter.
 /** AndroidLegacyPlatformTextInputServiceAdapter: d = backingStylusHandwritingTrigger. */
-abstract class g7 {
+abstract class LegacyTextInputServiceAdapter {
     abstract var d: MutableSharedFlow<*>?
 }
 
-object bp1 {
+object SharedFlows {
     /** SharedFlow.collect. */
     @JvmStatic
-    fun j(flow: Flow<*>, collector: FlowCollector<*>, c: Continuation<Any?>): Any? = flow.a(collector, c)
+    fun collect(flow: Flow<*>, collector: FlowCollector<*>, c: Continuation<Any?>): Any? = flow.a(collector, c)
 }
 
 fun Flow<*>.a(collector: FlowCollector<*>, c: Continuation<Any?>): Any? =
     bridge(c) { (this as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
 
 /** Merged frame callbacks; case 26 is withFrameNanos's empty callback. */
-class gg(val id: Int) : (Long) -> Unit {
+class MergedFrameCallback(val id: Int) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {}
 }
 
 /** Case 1: withFrameMillis's adapter, e = the callback taking milliseconds. */
-class sc0(val id: Int) : (Long) -> Any? {
+class FrameMillisAdapter(val id: Int) : (Long) -> Any? {
     @JvmField var e: ((Long) -> Any?)? = null
 
     override fun invoke(frameTimeNanos: Long): Any? = e!!(frameTimeNanos / 1_000_000L)
 }
 
-object mr {
+object MergedStatics {
     @JvmStatic
-    fun E(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+    fun monotonicFrameClock(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 
     /** DataMigrationInitializer's runMigrations. */
     @JvmStatic
-    fun k(migrations: List<*>?, api: InitializerApi<Any?>?, c: Continuation<Any?>): Any? =
+    fun runMigrations(migrations: List<*>?, api: StoreInitializerApi?, c: Continuation<Any?>): Any? =
         bridge(c) { DataMigrationInitializer.getInitializer(migrations as List<DataMigration<Any?>>).invoke(api!!) }
 
     @JvmStatic
-    fun s(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
 
 fun MonotonicFrameClock.c(onFrame: (Long) -> Any?, c: Continuation<Any?>): Any? = bridge(c) { withFrameNanos(onFrame) }
 
 /** Merged collectors: 0 starts stylus handwriting on the view of e (PairHolder.second), 1 hands the settings to the service, 6 hands each value to e (jv0). */
-class c7(val id: Int) : FlowCollector<Any?> {
+class MergedCollector(val id: Int) : FlowCollector<Any?> {
     @JvmField var e: Any? = null
 
     override suspend fun emit(value: Any?) {
@@ -147,18 +146,18 @@ class c7(val id: Int) : FlowCollector<Any?> {
 
 // Case 3: the platform text input session.
 /** InputMethodSession. */
-interface ug0 {
+interface TextInputMethodSession {
     fun dispose()
 }
 
 /** AndroidPlatformTextInputSession: e = its text input service. */
-abstract class z7 {
+abstract class AndroidPlatformTextInputSession {
     abstract val e: TextService
 
     /** TextInputService: a = the platform service, b = the current session. */
     abstract class TextService {
         abstract val a: Platform
-        abstract val b: AtomicReference<zz1?>
+        abstract val b: AtomicReference<TextInputSession?>
 
         abstract fun stopInput()
     }
@@ -170,22 +169,22 @@ abstract class z7 {
 }
 
 /** TextInputSession. */
-class zz1(val service: z7.TextService, val platform: z7.Platform)
+class TextInputSession(val service: AndroidPlatformTextInputSession.TextService, val platform: AndroidPlatformTextInputSession.Platform)
 
-/** The invokeOnCancellation handler: e = the method session, f = the z7 session. */
-class y7(val id: Int) : (Throwable?) -> Unit {
+/** The invokeOnCancellation handler: e = the method session, f = the platform session (AndroidPlatformTextInputSession). */
+class SessionCancelHandler(val id: Int) : (Throwable?) -> Unit {
     @JvmField var e: Any? = null
     @JvmField var f: Any? = null
 
     override fun invoke(cause: Throwable?) {
-        (e as ug0?)?.dispose()
-        (f as z7).e.stopInput()
+        (e as TextInputMethodSession?)?.dispose()
+        (f as AndroidPlatformTextInputSession).e.stopInput()
     }
 }
 
 // Case 4: the popup's position poll.
 /** PopupLayout: F = location on screen, p = the compose view, p() = updateParentBounds. */
-interface ca1 {
+interface PopupLayout {
     val F: IntArray
     val p: View
 
@@ -194,20 +193,14 @@ interface ca1 {
     fun isAttachedToWindow(): Boolean
 }
 
-object p01 {
-    @JvmField val l: CoroutineContext.Key<InfiniteAnimationPolicy> = InfiniteAnimationPolicy.Key
-}
-
-fun CoroutineContext.k(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
-
 // Cases 5, 6, 24: collectors of shared flows.
 /** A read-only shared flow: d = its source. */
-interface cd1 {
+interface ReadonlySharedFlow {
     val d: Flow<Any?>
 }
 
 interface os0 {
-    val q: cd1
+    val q: ReadonlySharedFlow
 }
 
 fun interface xy0 {
@@ -219,7 +212,7 @@ fun interface jv0 {
 }
 
 /** Merged collectors handing each value to e (xy0). */
-class zc(val id: Int) : FlowCollector<Any?> {
+class ForwardingCollector(val id: Int) : FlowCollector<Any?> {
     @JvmField var e: Any? = null
 
     override suspend fun emit(value: Any?) = (e as xy0).a(value)
@@ -256,19 +249,19 @@ fun UserPreferencesRepository.d(c: Continuation<Any?>): Any? = bridge(c) { loadS
 // Cases 10, 11: channel flows.
 
 /** ChannelFlow: d = collectTo. */
-abstract class hk {
+abstract class ChannelFlowBase {
     abstract fun d(scope: ProducerScope<Any?>?, c: Continuation<Any?>): Any?
 }
 
 /** ChannelFlowOperator: h = flowCollect. */
-abstract class ik {
+abstract class ChannelFlowOperatorBase {
     abstract fun h(collector: FlowCollector<Any?>?, c: Continuation<Any?>): Any?
 }
 
 // Case 12: the time picker's clock hand.
 
 /** AnalogTimePickerState: a = the state (b() = selection, 0 hour), f = anim, d/e = hour/minute angles, g = mutex, h = endValueForAnimation. */
-abstract class a4 {
+abstract class AnalogTimePickerState {
     abstract val a: Selection
     abstract val f: Animatable<Float, AnimationVector1D>
     abstract val d: Float
@@ -296,19 +289,19 @@ abstract class a4 {
 val Animatable<Float, *>.e: State<Float> get() = derivedStateOf { targetValue }
 
 /** The clock hand animation: owner.f animates to target. */
-class y3(val owner: a4, val target: Float, val spec: AnimationSpec<Float>?, c: Continuation<Any?>?, val id: Int) : suspend () -> Any? {
+class ClockHandAnimation(val owner: AnalogTimePickerState, val target: Float, val spec: AnimationSpec<Float>?, c: Continuation<Any?>?, val id: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? = owner.f.animateTo(target, spec ?: spring())
 }
 
 /** MutatorMutex.mutate's block, run by coroutineScope: mutex.mutate(priority, block). */
-class rx0(val priority: MutatePriority, val mutex: MutatorMutex, val block: suspend () -> Any?, c: Continuation<Any?>?) :
+class MutateBlock(val priority: MutatePriority, val mutex: MutatorMutex, val block: suspend () -> Any?, c: Continuation<Any?>?) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as Continuation<Any?>) { mutex.mutate(priority) { block() } }
 }
 
 // Case 13: the predictive back handler.
 /** OnBackInstance: a() = callback enabled, d = onBack, e = the progress channel. */
-abstract class rp {
+abstract class OnBackInstance {
     abstract val d: RenamedFunction2
     abstract val e: ReceiveChannel<Any?>
 
@@ -316,11 +309,11 @@ abstract class rp {
 }
 
 /** The channel as a flow (consumeAsFlow when consume). */
-class gk(channel: ReceiveChannel<Any?>, consume: Boolean) :
+class ChannelAsFlow(channel: ReceiveChannel<Any?>, consume: Boolean) :
     Flow<Any?> by (if (consume) channel.consumeAsFlow() else channel.receiveAsFlow())
 
 /** onCompletion's flow: d = upstream, e = action. */
-class o70 : Flow<Any?> {
+class OnCompletionFlow : Flow<Any?> {
     @JvmField var d: Flow<Any?>? = null
     @JvmField var e: Any? = null
 
@@ -347,7 +340,7 @@ abstract class up {
 
 // Cases 15, 16: the legacy text field's selection.
 /** TextFieldSelectionManager: b = offsetMapping, n() = value, d = state. */
-abstract class iz1 {
+abstract class TextFieldSelectionManager {
     abstract val b: OffsetMapping
     abstract val d: FieldState?
 
@@ -381,23 +374,23 @@ val androidx.compose.ui.text.AnnotatedString.e: String get() = text
 
 fun BringIntoViewRequester.a(rect: Rect?, c: Continuation<Any?>): Any? = bridge(c) { bringIntoView(rect) }
 
-/** Merged onTap lambdas; case 1 shows the selection toolbar of e (iz1). */
-class ys(val id: Int) : (Offset) -> Unit {
+/** Merged onTap lambdas; case 1 shows the selection toolbar of e (TextFieldSelectionManager). */
+class MergedTapHandler(val id: Int) : (Offset) -> Unit {
     @JvmField var e: Any? = null
 
-    override fun invoke(offset: Offset) = (e as iz1).showSelectionToolbar()
+    override fun invoke(offset: Offset) = (e as TextFieldSelectionManager).showSelectionToolbar()
 }
 
-object zw1 {
+object TapGestureDetector {
     /** detectTapGestures; mask 7 left onLongPress and onPress at their defaults. */
     @JvmStatic
-    fun d(scope: PointerInputScope?, onDoubleTap: ((Offset) -> Unit)?, onTap: ((Offset) -> Unit)?, c: Continuation<Any?>, mask: Int): Any? =
+    fun detectTapGestures(scope: PointerInputScope?, onDoubleTap: ((Offset) -> Unit)?, onTap: ((Offset) -> Unit)?, c: Continuation<Any?>, mask: Int): Any? =
         bridge(c) { scope!!.detectTapGestures(onDoubleTap = onDoubleTap, onTap = onTap) }
 }
 
 // Case 17: the cursor blink.
 /** CursorAnimationState: a = animate, c = cursorAlpha. */
-abstract class pu {
+abstract class CursorAnimationState {
     abstract val a: Boolean
     abstract val c: MutableFloatState
 }
@@ -415,7 +408,7 @@ fun Job.v(c: Continuation<Any?>): Any? = bridge(c) { join() }
 typealias StoreInitializerApi = InitializerApi<Any?>
 
 /** Message.Update: a = transform, c = the state it saw, d = the caller's context. */
-interface mu0 : TransformScope {
+interface UpdateMessage : TransformScope {
     val a: suspend (Any?) -> Any? get() = transform
     val c: StoreState?
     val d: CoroutineContext get() = callerContext
@@ -428,10 +421,10 @@ val StoreException.b: Throwable get() = error!!
 val FinalState.b: Throwable get() = finalException
 
 /** UnInitialized. */
-object w52 : StoreState(-1)
+object UnInitialized : StoreState(-1)
 
 /** A state the update cannot handle. */
-abstract class q01(version: Int) : StoreState(version)
+abstract class UnexpectedState(version: Int) : StoreState(version)
 
 val SharedStore.j: StateCache get() = store
 
@@ -440,7 +433,7 @@ fun StateCache.p(): StoreState = current
 fun SharedStore.i(): InterProcessCoordinator = coordinator
 
 /** transformAndWrite's locked block: the transform runs on the caller's context (case 20), a changed value is written. */
-class uv(val store: SharedStore, val callerContext: CoroutineContext, val transform: suspend (Any?) -> Any?, c: Continuation<Any?>?) : suspend () -> Any? {
+class TransformAndWriteBlock(val store: SharedStore, val callerContext: CoroutineContext, val transform: suspend (Any?) -> Any?, c: Continuation<Any?>?) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val current = store.loadSnapshot(true)
         val updated = withContext(callerContext,
@@ -454,28 +447,28 @@ fun InterProcessCoordinator.b(block: suspend () -> Any?, c: Continuation<Any?>):
 
 // Cases 25, 26: mouse wheel scrolling.
 /** MouseWheelScrollingLogic: a = the scrolling logic, c = density, g = the delta channel, h = the receiving job. */
-abstract class vv0 {
-    abstract val a: i11
+abstract class MouseWheelScrollingLogic {
+    abstract val a: ScrollingLogic
     abstract val c: Density
     abstract val g: ReceiveChannel<Any?>
     abstract var h: Job?
 
-    abstract suspend fun dispatchMouseWheelScroll(logic: i11, delta: rv0, threshold: Float, speed: Float)
+    abstract suspend fun dispatchMouseWheelScroll(logic: ScrollingLogic, delta: MouseWheelScrollDelta, threshold: Float, speed: Float)
 
     companion object {
         @JvmStatic
-        fun c(owner: vv0, logic: i11, delta: rv0, threshold: Float, speed: Float, c: Continuation<Any?>): Any? =
+        fun c(owner: MouseWheelScrollingLogic, logic: ScrollingLogic, delta: MouseWheelScrollDelta, threshold: Float, speed: Float, c: Continuation<Any?>): Any? =
             bridge(c) { owner.dispatchMouseWheelScroll(logic, delta, threshold, speed) }
     }
 }
 
 /** MouseWheelScrollDelta: immediate = shouldApplyImmediately. */
-abstract class rv0 {
+abstract class MouseWheelScrollDelta {
     abstract val immediate: Boolean
 }
 
 /** ScrollingLogic: a = the scrollable state. */
-abstract class i11 {
+abstract class ScrollingLogic {
     abstract val a: ScrollableState
 }
 
@@ -484,9 +477,9 @@ fun Density.z(dp: Float): Float = Dp(dp).toPx()
 fun ScrollableState.g(priority: MutatePriority, block: Function2<*, *, *>?, c: Continuation<Any?>): Any? =
     bridge(c) { scroll(priority, block as suspend ScrollScope.() -> Unit) }
 
-object th {
+object Channels {
     @JvmStatic
-    fun D(channel: ReceiveChannel<*>, c: Continuation<Any?>): Any? = bridge(c) { channel.receive() }
+    fun receive(channel: ReceiveChannel<*>, c: Continuation<Any?>): Any? = bridge(c) { channel.receive() }
 }
 
 // Case 27.
@@ -495,7 +488,7 @@ interface fk {
 }
 
 /** Merged launch blocks; case 0 waits until cancelled. */
-class j11(arity: Int, c: Continuation<Any?>?, val id: Int) : Function2<Any?, Any?, Any?> {
+class MergedLaunchBlock(arity: Int, c: Continuation<Any?>?, val id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, c: Any?): Any? = bridge(c as Continuation<Any?>) { awaitCancellation() }
 }
 

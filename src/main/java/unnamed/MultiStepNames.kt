@@ -61,9 +61,9 @@ val ClockDial.mutex: MutatorMutex get() = g
 
 typealias AnimateToLambda = FloatUpdater
 
-/** MutatorMutex.mutate's block (rx0) around a FloatUpdater, which is a suspend () -> Any?. */
-fun MutateLambda(priority: MutatePriority, mutex: MutatorMutex, block: FloatUpdater, c: Continuation<Any?>?): rx0 =
-    rx0(priority, mutex, block as suspend () -> Any?, c)
+/** MutatorMutex.mutate's block (MutateBlock) around a FloatUpdater, which is a suspend () -> Any?. */
+fun MutateLambda(priority: MutatePriority, mutex: MutatorMutex, block: FloatUpdater, c: Continuation<Any?>?): MutateBlock =
+    MutateBlock(priority, mutex, block as suspend () -> Any?, c)
 
 // Branches 1 and 11: interaction counts (DefaultDebugIndication's node, material3's ThumbNode).
 
@@ -172,13 +172,13 @@ interface MagnifierNode {
 
 object SignalChannel {
     @JvmStatic
-    fun receive(channel: ReceiveChannel<*>, c: Continuation<Any?>): Any? = th.D(channel, c)
+    fun receive(channel: ReceiveChannel<*>, c: Continuation<Any?>): Any? = Channels.receive(channel, c)
 }
 
-typealias FrameLambda = gg
-typealias FrameCallbackLambda = sc0
+typealias FrameLambda = MergedFrameCallback
+typealias FrameCallbackLambda = FrameMillisAdapter
 
-var sc0.block: ((Long) -> Any?)?
+var FrameMillisAdapter.block: ((Long) -> Any?)?
     get() = e
     set(value) {
         e = value
@@ -186,7 +186,7 @@ var sc0.block: ((Long) -> Any?)?
 
 object FrameClocks {
     @JvmStatic
-    fun clockOf(context: CoroutineContext): MonotonicFrameClock = mr.E(context)
+    fun clockOf(context: CoroutineContext): MonotonicFrameClock = MergedStatics.monotonicFrameClock(context)
 }
 
 fun MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Any?, c: Continuation<Any?>): Any? = c(onFrame, c)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ScopedDensity : tx, Continuation<Any?> {
-  lateinit var density: fw1
+class ScopedDensity : PointerEventScope, Continuation<Any?> {
+  lateinit var density: SuspendingPointerInputNode
 
   lateinit var completion: Continuation<Any?>
 
@@ -22,7 +22,7 @@ class ScopedDensity : tx, Continuation<Any?> {
 
   lateinit var callContext: CoroutineContext
 
-  lateinit var node: fw1
+  lateinit var node: SuspendingPointerInputNode
 
   override val context: CoroutineContext
     get() = callContext
@@ -85,7 +85,7 @@ class ScopedDensity : tx, Continuation<Any?> {
     } finally {
       // The timer is cancelled in finally so it cannot fail a later awaitPointerEvent after block
       // returns or throws.
-      job.cancel(jj.e)
+      job.cancel(TimeoutCancellation.e)
     }
   }
 

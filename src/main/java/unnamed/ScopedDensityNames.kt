@@ -53,10 +53,10 @@ interface RenamedDensity {
 }
 
 /** AwaitPointerEventScope. */
-interface tx : RenamedDensity
+interface PointerEventScope : RenamedDensity
 
 /** The pointer-input modifier node: its size, its handlers (guarded by x) and its density. */
-abstract class fw1 : Modifier.Node(), RenamedDensity {
+abstract class SuspendingPointerInputNode : Modifier.Node(), RenamedDensity {
     /** boundsSize, an IntSize. */
     @JvmField
     var A: Long = 0L
@@ -77,7 +77,7 @@ fun <T> MutableVector<T>.j(element: T): Boolean = remove(element)
 fun ViewConfiguration.g(): Long = minimumTouchTargetSize.let { packFloats(it.width.value, it.height.value) }
 
 /** The cancellation that ends a pointer-event timeout once its block is done. */
-object jj {
+object TimeoutCancellation {
     @JvmField
     val e = CancellationException("Cancel timeout")
 }

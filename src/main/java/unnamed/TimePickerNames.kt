@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // material3's AnalogTimePickerState under the names of ClockHandsAnimation, FloatUpdater and
-// MultiStepCoroutine; a4 (MergedSuspendLambda) is the same state under R8's names.
+// MultiStepCoroutine; AnalogTimePickerState (MergedSuspendLambda) is the same state under R8's names.
 
-abstract class ClockDial : a4() {
+abstract class ClockDial : AnalogTimePickerState() {
     abstract val selection: Selection
     abstract var hourAngle: Float
     abstract var minuteAngle: Float
@@ -29,7 +29,7 @@ abstract class ClockDial : a4() {
 
     abstract suspend fun onTap(x: Float, y: Float, maxDist: Float, autoSwitchToMinute: Boolean, center: Long, spec: MotionSpec)
 
-    override val a: a4.Selection get() = selection
+    override val a: AnalogTimePickerState.Selection get() = selection
     override val f: Animatable<Float, AnimationVector1D> get() = handAngle
     override val d: Float get() = hourAngle
     override val e: Float get() = minuteAngle
@@ -37,7 +37,7 @@ abstract class ClockDial : a4() {
     override fun h(angle: Float): Float = nearestAngle(angle)
 
     /** The selection (activeField 0 = hour) and the hour and minute of the base state. */
-    interface Selection : a4.Selection {
+    interface Selection : AnalogTimePickerState.Selection {
         fun activeField(): Int
 
         fun setHour(hour: Int)
@@ -54,9 +54,9 @@ object DialUtils {
     fun isPm(dial: ClockDial): Boolean = dial.state.isPm
 }
 
-typealias AnimationOwner = a4
+typealias AnimationOwner = AnalogTimePickerState
 
-val a4.animation: Animatable<Float, AnimationVector1D> get() = f
+val AnalogTimePickerState.animation: Animatable<Float, AnimationVector1D> get() = f
 
 object AnimationDriver {
     /** Animatable.animateTo(target, spec), continuation-passing. */
