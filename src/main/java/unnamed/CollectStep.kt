@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Applies transform to each value, then emits the result to the collector. Label 1 resumes after
  * the transform and label 2 resumes after the emit.
  */
-class CollectStep(val transform: Callback2, completion: Continuation<Any?>?) : SuspendBlock(3, completion), Callback3 {
+class CollectStep(val transform: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : SuspendBlock(3, completion), (Any?, Any?, Any?) -> Any? {
 
     var label: Int = 0
     var collector: Sink? = null

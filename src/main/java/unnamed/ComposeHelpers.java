@@ -154,7 +154,7 @@ public abstract class ComposeHelpers {
             if (!visible) {
                 Recomposer scope = composer.endRestartGroup();
                 if (scope != null) {
-                    Content2 content2 = new Content2(0);
+                    TimeDisplayRestart content2 = new TimeDisplayRestart(0);
                     content2.visible = visible;
                     content2.title = title;
                     content2.minutesOfDay = minutesOfDay;
@@ -173,7 +173,7 @@ public abstract class ComposeHelpers {
             int minute = minutesOfDay % 60;
             float pickerSize = TimeDimens.size;
             Object[] inputs = new Object[0];
-            StateSaver saver = Savers.create(new Lambda3(17), new Lambda4(9));
+            StateSaver saver = Savers.create(new TimePickerStateSave(17), new TimePickerStateRestore(9));
             // The initial picker state is rebuilt when the hour, minute or 24-hour setting
             // changes. Otherwise the remembered one is reused.
             boolean changed = composer.changedInt(hour) | composer.changedInt(minute)
@@ -189,20 +189,20 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(remembered);
             }
             TimePickerState result = (TimePickerState) Remember.rememberSaveable(inputs, saver, (Action) remembered, composer, 0);
-            Callback5 confirmButton = new Callback5(19);
+            TimeDialogConfirmButton confirmButton = new TimeDialogConfirmButton(19);
             confirmButton.onConfirm = onConfirm;
             confirmButton.state = result;
             VarHandle.storeStoreFence();
             ComposableLambda confirmContent = Composables.composableLambda(699962582, confirmButton, composer);
-            Callback6 dismissButton = new Callback6(2);
+            TimeDialogDismissButton dismissButton = new TimeDialogDismissButton(2);
             dismissButton.onDismiss = onDismiss;
             VarHandle.storeStoreFence();
             ComposableLambda dismissContent = Composables.composableLambda(719503704, dismissButton, composer);
-            Callback7 titleText = new Callback7(28);
+            TimeDialogContent titleText = new TimeDialogContent(28);
             titleText.value = title;
             VarHandle.storeStoreFence();
             ComposableLambda titleContent = Composables.composableLambda(739044826, titleText, composer);
-            Callback7 pickerContent = new Callback7(29);
+            TimeDialogContent pickerContent = new TimeDialogContent(29);
             pickerContent.value = result;
             VarHandle.storeStoreFence();
             Composables.alertDialog(onDismiss, confirmContent, null, dismissContent, titleContent,
@@ -215,7 +215,7 @@ public abstract class ComposeHelpers {
         // recomposes.
         Recomposer scope = composer.endRestartGroup();
         if (scope != null) {
-            Content2 content3 = new Content2(1);
+            TimeDisplayRestart content3 = new TimeDisplayRestart(1);
             content3.visible = visible;
             content3.title = title;
             content3.minutesOfDay = minutesOfDay;
@@ -302,7 +302,7 @@ public abstract class ComposeHelpers {
         }
         Recomposer scope = composer.endRestartGroup();
         if (scope != null) {
-            Content1 content1 = new Content1(2);
+            LabeledRowRestart content1 = new LabeledRowRestart(2);
             content1.modifier = modifier;
             content1.title = title;
             content1.subtitle = subtitle;
@@ -670,7 +670,7 @@ public abstract class ComposeHelpers {
      */
     public static final Selection resolveOffset(TextLayout layout, int offset) {
         TextData input = layout.layoutInput;
-        TextLayout2 paragraphs = layout.multiParagraph;
+        TextParagraphs paragraphs = layout.multiParagraph;
         if (input.text.value.length() != 0) {
             int line = paragraphs.lineForOffset(offset);
             if (offset != 0 && line == paragraphs.lineForOffset(offset - 1)

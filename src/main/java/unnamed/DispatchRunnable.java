@@ -16,6 +16,7 @@ import java.lang.invoke.VarHandle;
 import java.nio.MappedByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -298,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
             // Input is restarted before showing the keyboard on focus gain, and only after hiding
             // it on focus loss.
             if (Intrinsics.areEqual(requestedFocus, Boolean.TRUE)) {
-                InputMethodManager imm = (InputMethodManager) ((gm0) connection.f).getValue();
+                InputMethodManager imm = (InputMethodManager) ((Lazy) connection.f).getValue();
                 View ocView = (View) connection.e;
                 imm.restartInput(ocView);
             }
@@ -361,7 +362,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             if (Intrinsics.areEqual(requestedFocus, Boolean.FALSE)) {
-                InputMethodManager imm = (InputMethodManager) ((gm0) connection.f).getValue();
+                InputMethodManager imm = (InputMethodManager) ((Lazy) connection.f).getValue();
                 View ocView = (View) connection.e;
                 imm.restartInput(ocView);
             }

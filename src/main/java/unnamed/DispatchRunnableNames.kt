@@ -253,8 +253,6 @@ abstract class RenamedMutableVector {
 
 enum class TextInputCommand { StartInput, StopInput, ShowKeyboard, HideKeyboard }
 
-interface gm0 : Lazy<Any?>
-
 /** Notes whether the IME's insets can be controlled. */
 class ControllableInsetsListener : WindowInsetsController.OnControllableInsetsChangedListener {
     @JvmField

@@ -3,9 +3,9 @@ package unnamed;
 /** A text layout result: its input, its paragraphs and the direction at an offset. */
 public abstract class TextLayout {
     public TextData layoutInput;
-    public TextLayout2 multiParagraph;
+    public TextParagraphs multiParagraph;
     /** The same paragraphs, under the name TextLayoutSelector reads. */
-    public TextLayout2 layout2;
+    public TextParagraphs layout2;
 
     public abstract Selection bidiRunDirection(int offset);
 

@@ -56,7 +56,7 @@ public final class TextLayoutSelector extends TextSelectorBase {
                 Strings.throwUninitialized("layoutResult");
                 throw null;
             }
-            TextLayout2 multiParagraph = textLayout3.layout2;
+            TextParagraphs multiParagraph = textLayout3.layout2;
             float lastLineTop = multiParagraph.getLineTop(multiParagraph.lineCount - 1);
             TextLayout textLayout4 = this.layoutResult;
             int endLine;

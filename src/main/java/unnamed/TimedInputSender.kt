@@ -9,7 +9,7 @@ import androidx.compose.foundation.MutatePriority as Owner
  * user-input step, 2 and 3 delay to position with true or false. label 0 is the first run and 1 is
  * the resume.
  */
-class TimedInputSender : SuspendBlock, Callback2 {
+class TimedInputSender : SuspendBlock, (Any?, Any?) -> Any? {
     var label: Int = 0
     val kind: Int
     val host: InputHost

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The time dialog's confirm button (variant 19): hands on the picked minutes of the day. */
-public final class Callback5 implements Function2<Object, Object, Object> {
+public final class TimeDialogConfirmButton implements Function2<Object, Object, Object> {
     public final int variant;
     public StateLambda onConfirm;
     public TimePickerState state;
 
-    public Callback5(int variant) {
+    public TimeDialogConfirmButton(int variant) {
         this.variant = variant;
     }
 

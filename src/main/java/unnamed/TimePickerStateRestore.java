@@ -4,11 +4,11 @@ import androidx.compose.material3.TimePickerKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-/** Restores a TimePickerState saved by {@link Lambda3} (variant 9). */
-public final class Lambda4 implements Function1<Object, Object> {
+/** Restores a TimePickerState saved by {@link TimePickerStateSave} (variant 9). */
+public final class TimePickerStateRestore implements Function1<Object, Object> {
     public final int variant;
 
-    public Lambda4(int variant) {
+    public TimePickerStateRestore(int variant) {
         this.variant = variant;
     }
 

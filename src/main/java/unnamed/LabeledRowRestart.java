@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of ComposeHelpers.LabeledRow (variant 2). */
-public final class Content1 implements Function2<Object, Object, Object> {
+public final class LabeledRowRestart implements Function2<Object, Object, Object> {
     public final int variant;
     public Modifier modifier;
     public String title;
@@ -14,7 +14,7 @@ public final class Content1 implements Function2<Object, Object, Object> {
     public int highlightKey;
     public int changedFlags;
 
-    public Content1(int variant) {
+    public LabeledRowRestart(int variant) {
         this.variant = variant;
     }
 

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The time dialog's title text (variant 28) and its TimePicker (29). */
-public final class Callback7 implements Function2<Object, Object, Object> {
+public final class TimeDialogContent implements Function2<Object, Object, Object> {
     public final int variant;
     public Object value;
 
-    public Callback7(int variant) {
+    public TimeDialogContent(int variant) {
         this.variant = variant;
     }
 

@@ -5,10 +5,10 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
 
 /** Saves a TimePickerState as [hour, minute, is24hour] (variant 17). */
-public final class Lambda3 implements Function2<Object, Object, Object> {
+public final class TimePickerStateSave implements Function2<Object, Object, Object> {
     public final int variant;
 
-    public Lambda3(int variant) {
+    public TimePickerStateSave(int variant) {
         this.variant = variant;
     }
 

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The time dialog's dismiss button (variant 2). */
-public final class Callback6 implements Function2<Object, Object, Object> {
+public final class TimeDialogDismissButton implements Function2<Object, Object, Object> {
     public final int variant;
     public Action onDismiss;
 
-    public Callback6(int variant) {
+    public TimeDialogDismissButton(int variant) {
         this.variant = variant;
     }
 

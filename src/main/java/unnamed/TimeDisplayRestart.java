@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of ComposeHelpers.TimeDisplay (variant 0 after the hidden return, 1 at the end). */
-public final class Content2 implements Function2<Object, Object, Object> {
+public final class TimeDisplayRestart implements Function2<Object, Object, Object> {
     public final int variant;
     public boolean visible;
     public String title;
@@ -13,7 +13,7 @@ public final class Content2 implements Function2<Object, Object, Object> {
     public Action onDismiss;
     public int changedFlags;
 
-    public Content2(int variant) {
+    public TimeDisplayRestart(int variant) {
         this.variant = variant;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The paragraphs of a text layout. */
-public abstract class TextLayout2 {
+public abstract class TextParagraphs {
     public int lineCount;
 
     public abstract int lineForOffset(int offset);

@@ -1,6 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-public interface Callback2 extends Function2<Object, Object, Object> {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function3;
-
-public interface Callback3 extends Function3<Object, Object, Object, Object> {
-}
