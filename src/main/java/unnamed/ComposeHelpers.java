@@ -10,6 +10,10 @@ import android.text.format.DateFormat;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.text.NumberFormat;
@@ -825,11 +829,11 @@ public abstract class ComposeHelpers {
                 Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
-    public static final Renderable createRenderer(KClass modelClass, LayoutParams layoutParams,
-            ViewProvider viewProvider, Painter painter, Composer composer) {
-        layoutParams.getClass();
-        painter.getClass();
-        return new Compositor(layoutParams.getContent(), viewProvider, painter).render(modelClass);
+    public static final ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner,
+            ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        owner.getClass();
+        extras.getClass();
+        return new Compositor(owner.getViewModelStore(), factory, extras).get(modelClass);
     }
 
     /**

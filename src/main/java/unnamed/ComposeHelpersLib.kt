@@ -5,7 +5,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.lifecycle.ViewModelStore
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -120,14 +119,6 @@ class TextValue(@JvmField val value: String)
 
 /** What a derived state's owner holds. */
 interface StateOwner
-
-/** A ViewModelStoreOwner, as the view-model lookup reads it. */
-interface LayoutParams {
-    fun getContent(): ViewModelStore
-}
-
-/** A view model. */
-interface Renderable
 
 /** A StateFlow, as collectAsState reads it. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)

@@ -28,11 +28,6 @@ public final class Compositor {
         this.provider = ViewModelProvider.create(store, factory, extras);
     }
 
-    /** The view model of the given class (ViewModelKt.viewModel). */
-    public final Renderable render(KClass modelClass) {
-        return (Renderable) this.provider.get(modelClass);
-    }
-
     public final <T extends ViewModel> T get(KClass<T> modelClass) {
         return this.provider.get(modelClass);
     }

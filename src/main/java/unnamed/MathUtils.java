@@ -3,21 +3,12 @@ package unnamed;
 import android.view.KeyEvent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
 /** Grab-bag of static helpers the decompiled files call through MathUtils. */
 public final class MathUtils {
-    /** kotlin.LazyKt.lazy(mode, initializer). */
-    public static Lazy lazy(LazyMode mode, Function0 initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
-    }
-
     public static ClosedFloatingPointRange<Float> rangeTo(float start, float end) {
         return RangesKt.rangeTo(start, end);
     }

@@ -6,6 +6,8 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PatternRule implements Rule {
 
@@ -42,23 +44,23 @@ public final class PatternRule implements Rule {
         part1.owner = compiledPattern;
         VarHandle.storeStoreFence();
         compiledPattern.parameterizedHolder = new LazyHolder(part1);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         LazyPart part2 = new LazyPart(2);
         part2.owner = compiledPattern;
         VarHandle.storeStoreFence();
-        compiledPattern.queryArgsLazy = MathUtils.lazy(mode, part2);
+        compiledPattern.queryArgsLazy = LazyKt.lazy(mode, part2);
         LazyPart part3 = new LazyPart(3);
         part3.owner = compiledPattern;
         VarHandle.storeStoreFence();
-        compiledPattern.fragmentLazy = MathUtils.lazy(mode, part3);
+        compiledPattern.fragmentLazy = LazyKt.lazy(mode, part3);
         LazyPart part4 = new LazyPart(4);
         part4.owner = compiledPattern;
         VarHandle.storeStoreFence();
-        compiledPattern.fragmentArgsLazy = MathUtils.lazy(mode, part4);
+        compiledPattern.fragmentArgsLazy = LazyKt.lazy(mode, part4);
         LazyPart part5 = new LazyPart(5);
         part5.owner = compiledPattern;
         VarHandle.storeStoreFence();
-        compiledPattern.fragmentRegexLazy = MathUtils.lazy(mode, part5);
+        compiledPattern.fragmentRegexLazy = LazyKt.lazy(mode, part5);
         LazyPart part6 = new LazyPart(6);
         part6.owner = compiledPattern;
         VarHandle.storeStoreFence();

@@ -25,12 +25,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import unnamed.ActivityExtras;
 import unnamed.ActivityInitializer;
 import unnamed.ActivityObserver;
 import unnamed.AppComponent;
 import unnamed.AttachCallback;
-import unnamed.BufferOverflow;
 import unnamed.ChildIterator;
 import unnamed.Classes;
 import unnamed.CloseableKt;
