@@ -20,10 +20,6 @@ typealias Session = AnimationState<Any?, AnimationVector>
 
 typealias Request = Animation<Any?, AnimationVector>
 
-typealias MotionVector = AnimationVector
-
-typealias EndReason = AnimationEndReason
-
 typealias JobResult = AnimationResult<Any?, AnimationVector>
 
 /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AppStartupJob(
-    private val service: AppController,
+    private val service: RootPermissionViewModel,
     private val checkWorkPermission: Int
 ) {
 

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.platform.Clipboard
+
 class ClipboardCopyCoroutine(
     val source: ValueChangeHandlerSource,
     val showClip: Boolean,
@@ -61,7 +63,7 @@ class ClipboardCopyCoroutine(
                 // Setting the clip does not suspend, so label 1 is only reached if a caller
                 // resumes this instance again.
                 state = 1
-                (clipboard as AndroidClipboard).owner.clipboardManager().setPrimaryClip(entry.clipData)
+                (clipboard as Clipboard).owner.clipboardManager().setPrimaryClip(entry.clipData)
                 if (unit === suspended) {
                     return suspended
                 }

@@ -47,9 +47,6 @@ object TextSelections {
     fun selectedText(value: TextFieldValue) = RichText(value.getSelectedText())
 }
 
-/** Compose's Android clipboard (its class is internal to Compose). */
-typealias AndroidClipboard = Clipboard
-
 /** The clipboard manager behind it: AndroidClipboard keeps it internal, so the clipboard stands for it. */
 val Clipboard.owner: Clipboard get() = this
 

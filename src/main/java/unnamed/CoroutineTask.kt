@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.service.quicksettings.Tile
 import android.view.View
+import androidx.compose.material3.SnackbarResult
 import dev.elvador.hecate.Application
 import dev.elvador.hecate.R
 import dev.elvador.hecate.services.QuickSettingsTileService
@@ -116,7 +117,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 				}
 				// UserSettings.enabled maps only to ACTIVE or INACTIVE, so the STATE_UNAVAILABLE
 				// branch is never taken here.
-				val tileStatus = if ((settings as UserSettings).enabled) TileStatus.ACTIVE else TileStatus.INACTIVE
+				val tileStatus = if ((settings as UserSettings).enabled) ListeningState.ACTIVE else ListeningState.INACTIVE
 				val tileState = when (tileStatus.ordinal) {
 					0 -> Tile.STATE_UNAVAILABLE
 					1 -> Tile.STATE_INACTIVE
@@ -412,7 +413,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 				// The entry is dismissed only if its result is still pending, so a result that was
 				// already set is not overwritten.
 				if (pending.currentState() is PendingState) {
-					pending.resume(SnackbarOutcome.Dismissed)
+					pending.resume(SnackbarResult.Dismissed)
 				}
 				return unit
 			}

@@ -129,8 +129,6 @@ interface AndroidAccessibilityHelper : AccessibilityHelper {
     val manager: android.view.accessibility.AccessibilityManager
 }
 
-typealias SnackbarOutcome = SnackbarResult
-
 /** Case 8: a flow collected into a state. */
 typealias ValueFlow = Flow<Any?>
 

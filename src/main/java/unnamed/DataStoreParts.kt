@@ -29,10 +29,6 @@ interface FlowProvider<T> : DataStore<T> {
     override suspend fun updateData(transform: suspend (t: T) -> T): T = collect(transform)
 }
 
-typealias StorageBackend = Storage<Any?>
-
-typealias CorruptedDataException = CorruptionException
-
 /** The DataStoreImpl copy under the names its merged lambdas use. */
 typealias TaskOwner = SharedStore
 

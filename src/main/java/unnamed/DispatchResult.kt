@@ -4,9 +4,6 @@ import androidx.compose.runtime.State
 
 // The parts of ListenerDispatcher, a Compose State that dispatches to its listeners.
 
-/** Compose's State, which ListenerDispatcher is (not java.lang.Readable). */
-typealias Readable = State<Any?>
-
 /** The configuration a ListenerDispatcher is given. */
 interface BoundsConfig
 

@@ -25,7 +25,7 @@ class FloatAnimationCoroutine(
 
             // When tracking is immediate or the gap is below threshold, the whole difference is
             // applied at once and the loop waits up to 50 ms for a new target.
-            if ((startRef.value as TrackingState).immediate || kotlin.math.abs(diff) < threshold) {
+            if ((startRef.value as MouseWheelScrollDelta).immediate || kotlin.math.abs(diff) < threshold) {
                 animator.applyDelta(scope, diff)
                 shouldContinue.value = DeltaAnimator.awaitTargetChange(animator, startRef, targetRef, easing, valueRef, 50L)
             } else {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * A resumable step that animates owner.animation to targetValue. Kinds 0 and 1 take the same path,
  * and kind is only carried into copies.
  */
-class FloatUpdater(val owner: AnimationOwner, val targetValue: Float, val spec: MotionSpec, completion: Continuation<Any?>?, val kind: Int) : SuspendBlock(1, completion), (Any?) -> Any? {
+class FloatUpdater(val owner: AnalogTimePickerState, val targetValue: Float, val spec: MotionSpec, completion: Continuation<Any?>?, val kind: Int) : SuspendBlock(1, completion), (Any?) -> Any? {
     var label: Int = 0
 
     override fun invoke(completion: Any?): Any? {

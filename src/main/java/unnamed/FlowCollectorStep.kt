@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 
 class FlowCollectorStep(val variant: Int) : Collector {
@@ -15,10 +17,10 @@ class FlowCollectorStep(val variant: Int) : Collector {
                 // otherwise it stores false.
                 val it = value as Boolean
                 val rec = target as RoundedShape
-                val mutableState = holder as WritableState
+                val mutableState = holder as MutableState<Any?>
                 mutableState.setValue(
                     if (it) {
-                        val function = (action as ReadableState).getValue() as (Any?, Any?) -> Any?
+                        val function = (action as State<Any?>).getValue() as (Any?, Any?) -> Any?
                         function(rec.transition.currentState(), rec.milliseconds.getValue()) as Boolean
                     } else false
                 )

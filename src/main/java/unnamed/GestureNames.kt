@@ -30,8 +30,6 @@ interface InputHost {
     val controller: NestedConsumer
 }
 
-typealias EventSource = NestedConsumer
-
 /** The key scroll's block: scrollBy(offset, UserInput). */
 class InputStep(private val offset: Long, completion: Continuation<Any?>?, private val id: Int) : suspend (NestedScrollScope) -> Unit {
     override suspend fun invoke(scope: NestedScrollScope) {
@@ -44,11 +42,7 @@ object InputActions {
     fun sendAt(logic: NestedConsumer, offset: Long, c: Continuation<Any?>): Any? = logic.sendAt(offset, c)
 }
 
-typealias PackedOffset = Offset
-
 val Offset.packed: Long get() = packedValue
-
-typealias HandlerSettings = Density
 
 typealias Tracker = VelocityTracker1D
 
@@ -57,10 +51,6 @@ class TrackerPair(private val id: Int) {
     var first: Tracker? = null
     var second: Tracker? = null
 }
-
-typealias Batch = PointerEvent
-
-typealias TaskRegistry = PointerInputChange
 
 val PointerEvent.items: List<PointerInputChange> get() = changes
 

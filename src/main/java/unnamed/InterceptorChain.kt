@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.DelegatableNode
+
 /**
  * Runs every interceptor in order, each with its own fresh CallContext.
  */
@@ -9,11 +12,11 @@ class InterceptorChain {
 
     lateinit var interceptors: ItemVector
 
-    suspend fun runChain(input: Payload) {
+    suspend fun runChain(input: Rect) {
         val content = interceptors.content
         val size = interceptors.size
         for (i in 0 until size) {
-            val interceptor = content[i] as Interceptor
+            val interceptor = content[i] as DelegatableNode
             // A new context per interceptor keeps state from leaking between interceptors.
             val context = CallContext(7)
             context.input = input

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
-class ListenerDispatcher : Readable {
+class ListenerDispatcher : State<Any?> {
 
     lateinit var listeners: List<Any?>
     lateinit var config: BoundsConfig

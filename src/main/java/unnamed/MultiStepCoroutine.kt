@@ -3,6 +3,7 @@
 package unnamed
 
 import android.widget.Magnifier
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.ClockDialNode as Remember
 import unnamed.IndicationNode as Provider
@@ -127,7 +128,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                     )
                     val mutex = anchorState.mutex
                     val priority = MutationPriority.PreventUserInput
-                    val animateTo = AnimateToLambda(anchorState, offset, spec, null, 1)
+                    val animateTo = FloatUpdater(anchorState, offset, spec, null, 1)
                     val scopeResult = ScopeBuilders.runScoped(MutateLambda(priority, mutex, animateTo, null), this)
                     // Collapses any non-suspended scope result to Unit, so only suspension is
                     // returned early.
@@ -157,7 +158,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                     val provider = target as Provider
                     val events = provider.source.events
                     // The three refs hold values shared across emissions of the collector.
-                    val collector = MultiCollector(2)
+                    val collector = ScopeCoordinator(2)
                     collector.firstRef = firstRef
                     collector.secondRef = secondRef
                     collector.thirdRef = thirdRef
@@ -249,13 +250,13 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // through cancellation.
                 while (true) {
                     if (node.magnifierHolder != null) {
-                        val frameAction = FrameLambda(26)
+                        val frameAction = MergedFrameCallback(26)
                         // Label 2 marks the resume point after the frame wait, where the magnifier
                         // is updated.
                         state = 2
                         val context = callContext
                         val clock = FrameClocks.clockOf(context)
-                        val callback = FrameCallbackLambda(1)
+                        val callback = FrameMillisAdapter(1)
                         callback.block = frameAction
                         if (clock.awaitFrame(callback, this) === suspended) {
                             break
@@ -437,7 +438,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                     val animatedValue = target as AnimatedValue
                     val f: Float = 1.2f
                     val m = AnimationSpecs.tween(750, 2, Easings.standard)
-                    val repeatDirection = RepeatDirection.Reverse
+                    val repeatDirection = RepeatMode.Reverse
                     val spec = RepeatingSpec()
                     spec.animation = m
                     spec.repeatMode = repeatDirection

@@ -59,15 +59,11 @@ fun ClockDial.resolveOffset(angle: Float): Float = nearestAngle(angle)
 
 val ClockDial.mutex: MutatorMutex get() = g
 
-typealias AnimateToLambda = FloatUpdater
-
 /** MutatorMutex.mutate's block (MutateBlock) around a FloatUpdater, which is a suspend () -> Any?. */
 fun MutateLambda(priority: MutatePriority, mutex: MutatorMutex, block: FloatUpdater, c: Continuation<Any?>?): MutateBlock =
     MutateBlock(priority, mutex, block as suspend () -> Any?, c)
 
 // Branches 1 and 11: interaction counts (DefaultDebugIndication's node, material3's ThumbNode).
-
-typealias MultiCollector = ScopeCoordinator
 
 var ScopeCoordinator.firstRef: Any?
     get() = primary
@@ -175,9 +171,6 @@ object SignalChannel {
     fun receive(channel: ReceiveChannel<*>, c: Continuation<Any?>): Any? = Channels.receive(channel, c)
 }
 
-typealias FrameLambda = MergedFrameCallback
-typealias FrameCallbackLambda = FrameMillisAdapter
-
 var FrameMillisAdapter.block: ((Long) -> Any?)?
     get() = e
     set(value) {
@@ -226,8 +219,6 @@ object AnimationSpecs {
 }
 
 val TweenSpec<*>.delayMillis: Int get() = delay
-
-typealias RepeatDirection = RepeatMode
 
 /** infiniteRepeatable(animation, repeatMode), its fields set after construction. */
 class RepeatingSpec : AnimationSpec<Any?> {

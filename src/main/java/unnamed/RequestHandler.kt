@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.coroutineScope
 
 abstract class RequestHandler(
-    val source: EventSource,
+    val source: NestedConsumer,
     val handler: (Any?, Any?) -> Any?,
-    var settings: HandlerSettings
+    var settings: Density
 ) {
 
     var inProgress = false
@@ -39,8 +42,8 @@ abstract class RequestHandler(
     companion object {
 
         @JvmStatic
-        fun processAll(value: Batch) {
-            val items: List<TaskRegistry> = value.items
+        fun processAll(value: PointerEvent) {
+            val items: List<PointerInputChange> = value.items
             val listSize = items.size
 
 

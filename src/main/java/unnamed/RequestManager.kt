@@ -8,10 +8,6 @@ import kotlinx.coroutines.Job
 
 // The parts of TimedRequestJob, the launch body of Compose's bring-into-view animation.
 
-typealias Priority = MutatePriority
-
-typealias RequestCallback = BringIntoViewSpec
-
 /** The node that runs the bring-into-view animation and tracks its pending requests. */
 interface RequestManager {
     val tracker: Tracker
@@ -28,7 +24,7 @@ interface RequestManager {
 
     /** Runs a request body exclusively at a priority (the scrolling logic's scroll). */
     interface Runner {
-        suspend fun runExclusive(priority: Priority, body: RequestBody)
+        suspend fun runExclusive(priority: MutatePriority, body: RequestBody)
     }
 }
 
@@ -39,7 +35,7 @@ interface RequestHandle
 class RequestBody(
     val request: RequestHandle,
     val manager: RequestManager,
-    val callback: RequestCallback,
+    val callback: BringIntoViewSpec,
     val offset: Long,
     val job: Job,
     val completion: Continuation<Any?>?,

@@ -28,8 +28,6 @@ fun grantCommand(packageName: String) = "pm grant $packageName $WRITE_SECURE_SET
 
 fun adbCommand(context: Context) = "adb shell " + grantCommand(context.packageName)
 
-/** The setup flow's controller, under the names AppStartupJob and CoroutineTask give it. */
-typealias AppController = RootPermissionViewModel
 typealias StatusViewModel = RootPermissionViewModel
 
 /**
@@ -141,7 +139,7 @@ class RootPermissionViewModel(
 private fun block(body: suspend CoroutineScope.() -> Unit) = body as Function2<Any?, Any?, Any?>
 
 /** The viewModelScope of a controller. */
-fun scopeOf(controller: AppController): CoroutineScope = controller.viewModelScope
+fun scopeOf(controller: RootPermissionViewModel): CoroutineScope = controller.viewModelScope
 
 /** The state of the setup screens (positional, as CoroutineTask's copyWith passes it). */
 data class IconState(
@@ -231,7 +229,7 @@ object DoneEvent
 
 /** Moves the flow on from a step: 0 to the USB step, 1 to the grant step. */
 class ReceiverFlag(private val id: Int) : () -> Unit {
-    @JvmField var controller: AppController? = null
+    @JvmField var controller: RootPermissionViewModel? = null
 
     override fun invoke() {
         val controller = controller!!
@@ -242,7 +240,7 @@ class ReceiverFlag(private val id: Int) : () -> Unit {
 
 /** The launched move of AppStartupJob's polling to the next step. */
 @Suppress("UNUSED_PARAMETER")
-fun ModeTask(controller: AppController, flag: ReceiverFlag, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = { flag() }
+fun ModeTask(controller: RootPermissionViewModel, flag: ReceiverFlag, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = { flag() }
 
 /** AppStartupJob [id] on the controller, as CoroutineTask case 3 runs it on the work context. */
 @Suppress("UNUSED_PARAMETER")

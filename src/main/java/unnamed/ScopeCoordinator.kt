@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+
 /**
  * Mode selects the collector: 0 restarts a scoped child per item, 1 shows or hides input, and any
  * other value tracks interactions.
@@ -71,9 +74,9 @@ class ScopeCoordinator(
 			1 -> {
 				val visible = item as Boolean
 				val fieldState = tertiary as InputFieldState
-				val session = primary as InputSession
+				val session = primary as VisibilityState
 				if (visible && session.isShown()) {
-					InputTransitions.applyTransition(secondary as InputService?, session, fieldState.currentValue(), quaternary as InputCallbacks?, fieldState.options)
+					InputTransitions.applyTransition(secondary as FocusModel?, session, fieldState.currentValue(), quaternary as SheetModel?, fieldState.options)
 				} else {
 					InputTransitions.hide(session)
 				}
@@ -92,13 +95,13 @@ class ScopeCoordinator(
 					pressCount.value--
 				} else if (interaction is PressCancel) {
 					pressCount.value--
-				} else if (interaction is FocusGained) {
+				} else if (interaction is FocusInteraction.Focus) {
 					focusCount.value++
-				} else if (interaction is FocusLost) {
+				} else if (interaction is FocusInteraction.Unfocus) {
 					focusCount.value--
-				} else if (interaction is HoverStart) {
+				} else if (interaction is HoverInteraction.Enter) {
 					hoverCount.value++
-				} else if (interaction is HoverEnd) {
+				} else if (interaction is HoverInteraction.Exit) {
 					hoverCount.value--
 				}
 				val pressed = pressCount.value > 0

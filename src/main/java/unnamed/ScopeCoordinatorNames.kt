@@ -12,14 +12,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 // interaction counts of DefaultDebugIndication.
 
 typealias Interaction = androidx.compose.foundation.interaction.Interaction
-typealias FocusGained = FocusInteraction.Focus
-typealias FocusLost = FocusInteraction.Unfocus
-typealias HoverStart = HoverInteraction.Enter
-typealias HoverEnd = HoverInteraction.Exit
-
-typealias InputSession = VisibilityState
-typealias InputService = FocusModel
-typealias InputCallbacks = SheetModel
 
 /** An R8-merged cancellation; ScopeCoordinator creates case 0, the cancel of transformLatest's previous child. */
 class ChildCancelledException(message: String?, private val id: Int) : CancellationException(message)
@@ -49,10 +41,10 @@ interface InputFieldState {
 }
 
 object InputTransitions {
-    fun applyTransition(service: InputService?, session: InputSession, value: GestureState?, imeOptions: InputCallbacks?, offsetMapping: TransitionModel?) =
+    fun applyTransition(service: FocusModel?, session: VisibilityState, value: GestureState?, imeOptions: SheetModel?, offsetMapping: TransitionModel?) =
         Coordinates.startInput(service, session, value, imeOptions, offsetMapping)
 
-    fun hide(session: InputSession) = Coordinates.endInput(session)
+    fun hide(session: VisibilityState) = Coordinates.endInput(session)
 }
 
 /** A net count of started interactions. */

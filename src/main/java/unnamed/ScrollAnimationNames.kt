@@ -44,7 +44,6 @@ typealias AnimState = AnimationState<Float, AnimationVector1D>
 typealias Vector1D = AnimationVector1D
 typealias TargetAnimation = TargetBasedAnimation<Float, AnimationVector1D>
 typealias DeltaAnimator = RequestHandler
-typealias TrackingState = MouseWheelScrollDelta
 
 /** NestedScrollScope, the scope the deltas are dispatched in. */
 interface DeltaScope

@@ -5,9 +5,6 @@ import android.content.Intent
 import dev.elvador.hecate.services.BroadcastReceiverService
 import kotlin.coroutines.cancellation.CancellationException
 
-/** The settings store the tile writes `enabled` through. */
-typealias ComponentStore = UserPreferencesRepository
-
 /** Holds the application context the toggle starts and stops the service with. */
 class ContextHolder {
     lateinit var context: Context
@@ -22,7 +19,7 @@ data object ToggleDeactivated : ToggleResult
 data class ToggleFailed(val error: Throwable) : ToggleResult
 
 /** Turns the service off when it was on and on otherwise, storing `enabled` to match. */
-class ServiceToggle(private val store: ComponentStore, private val helper: ContextHolder) {
+class ServiceToggle(private val store: UserPreferencesRepository, private val helper: ContextHolder) {
     suspend fun toggle(wasActive: Boolean): ToggleResult = try {
         val intent = Intent(helper.context, BroadcastReceiverService::class.java)
         if (wasActive) {

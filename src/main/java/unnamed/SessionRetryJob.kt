@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationVector
 import java.util.concurrent.CancellationException
 
 class SessionRetryJob(
@@ -15,7 +17,7 @@ class SessionRetryJob(
         try {
             // The target is converted to a vector and stored as the starting velocity before the
             // run begins.
-            controller.state.velocity = (controller.converter.toVector(target) as MotionVector)
+            controller.state.velocity = (controller.converter.toVector(target) as AnimationVector)
             controller.targetState.setValue(request.targetValue)
             controller.runningState.setValue(true)
             val current = controller.state
@@ -32,7 +34,7 @@ class SessionRetryJob(
             step.stopFlag = stopFlag
             runSession(session, request, timeoutMillis, step)
             // A set stop flag means the run ended at a bound, not by finishing normally.
-            val reason = if (stopFlag.isSet) EndReason.BoundReached else EndReason.Finished
+            val reason = if (stopFlag.isSet) AnimationEndReason.BoundReached else AnimationEndReason.Finished
             // Success and cancellation both clear velocity, frame time and the running flag, so
             // nothing stays marked as running.
             controller.state.velocity.reset()

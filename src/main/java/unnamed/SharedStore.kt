@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Storage
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SharedStore : FlowProvider<Any?> {
-    lateinit var storage: StorageBackend
+    lateinit var storage: Storage<Any?>
     lateinit var scope: CoroutineScope
     lateinit var upstream: Flow<Any?>
     lateinit var initializationMutex: Mutex
@@ -158,7 +160,7 @@ class SharedStore : FlowProvider<Any?> {
                 val data = readSnapshot()
                 Snapshot(data?.hashCode() ?: 0, if (locked) getCounter().get() else preLockVersion, data)
             }
-        } catch (ex: CorruptedDataException) {
+        } catch (ex: CorruptionException) {
             // There is no recovery handler, so the corruption error is rethrown as is.
             var recovered: Any? = throw ex
             var version = 0

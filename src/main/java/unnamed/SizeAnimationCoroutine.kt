@@ -2,7 +2,10 @@
 
 package unnamed
 
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.Interaction as SizeSpec
+import androidx.compose.ui.unit.IntOffset
 
 class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
 
@@ -176,7 +179,7 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
                             } else if (LevelValue.areEqual(status, levels.focusedLevel)) {
                                 spec = FocusSpec()
                             } else if (LevelValue.areEqual(status, levels.draggedLevel)) {
-                                spec = DragSpec()
+                                spec = DragInteraction.Start()
                             }
                             val previous = active as SizeSpec
                             label = 2
@@ -249,10 +252,10 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
                     val x = Float.fromBits(((position.getValue() as PackedPoint).packed shr 32).toInt())
                     val y = Float.fromBits(((position.getValue() as PackedPoint).packed and 0xffffffffL).toInt())
                     // The size is handed over still packed.
-                    val size = ((active as MutableValue).getValue() as PackedSize).packed
+                    val size = ((active as MutableValue).getValue() as IntOffset).packed
                     // A fresh tracker per run, so no velocity carries over from an earlier
                     // gesture.
-                    val tracker = MotionTracker()
+                    val tracker = SpringSpec<Float>()
                     label = 1
                     if (SwipeAnimations.animate(anchorState, x, y, transitionTo, animated, size, tracker, this) === suspended) {
                         outcome = suspended

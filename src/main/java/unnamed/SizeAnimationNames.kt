@@ -28,10 +28,7 @@ typealias MutableValue = MutableState<Any?>
 typealias LevelValue = Dp
 typealias HoverSpec = HoverInteraction.Enter
 typealias FocusSpec = FocusInteraction.Focus
-typealias DragSpec = DragInteraction.Start
 typealias PackedPoint = Offset
-typealias PackedSize = IntOffset
-typealias MotionTracker = SpringSpec<Float>
 typealias AnchorState = ClockDial
 
 fun PressSpec(position: Long) = PressInteraction.Press(Offset(position))
@@ -76,6 +73,6 @@ object SwipeAnimations {
     /** The dial's onTap(x, y, maxDist, autoSwitchToMinute, center, animationSpec). */
     @JvmStatic
     fun animate(state: ClockDial, x: Float, y: Float, maxDist: Float, autoSwitchToMinute: Boolean, center: Long,
-        spec: MotionTracker, c: Continuation<Any?>): Any? =
+        spec: SpringSpec<Float>, c: Continuation<Any?>): Any? =
         (suspend { state.onTap(x, y, maxDist, autoSwitchToMinute, center, spec) }).startCoroutineUninterceptedOrReturn(c)
 }

@@ -6,10 +6,6 @@ import androidx.compose.runtime.State
 // Compose's State and MutableState under the names the decompiled Kotlin files use, with the
 // Java-style accessors those files call.
 
-typealias ReadableState = State<Any?>
-
-typealias WritableState = MutableState<Any?>
-
 fun <T> State<T>.getValue(): T = value
 
 fun <T> MutableState<T>.setValue(value: T) {

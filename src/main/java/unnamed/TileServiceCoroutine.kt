@@ -2,6 +2,8 @@ package unnamed
 
 import android.service.quicksettings.Tile
 import android.util.Log
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.runtime.MutableState
 import dev.elvador.hecate.Application
 import dev.elvador.hecate.services.QuickSettingsTileService
 import kotlin.coroutines.coroutineContext
@@ -42,7 +44,7 @@ class TileServiceCoroutine private constructor(
                 val service = primary as QuickSettingsTileService
                 val app = service.applicationContext as Application
                 val appComponent = app.getAppComponent()
-                val store = ComponentStore(appComponent)
+                val store = UserPreferencesRepository(appComponent)
                 val helper = ContextHolder()
                 helper.context = service.applicationContext
                 val toggle = ServiceToggle(store, helper)
@@ -68,11 +70,11 @@ class TileServiceCoroutine private constructor(
             }
 
             else -> {
-                val pressState = primary as ValueBox
+                val pressState = primary as MutableState<Any?>
                 // With no press recorded, nothing is emitted and the state is left as is.
                 val value = pressState.value as PressStart? ?: return
                 val sink = secondary as InteractionSink?
-                val event: InputEvent = if (flag) PressEnd(value) else PressCancel(value)
+                val event: Interaction = if (flag) PressEnd(value) else PressCancel(value)
                 if (sink != null) {
                     sink.emit(event)
                 }

@@ -61,8 +61,3 @@ class ChangeCollector(private val sink: ValueSink, private val callback: Callbac
 typealias AnimatedFloat = FloatAnimator
 
 typealias AnimSpec = AnimationSpec<Float>
-
-/** Case 3: the pressed interaction of a clickable, ended or cancelled. */
-typealias ValueBox = MutableState<Any?>
-
-typealias InputEvent = Interaction

@@ -54,8 +54,6 @@ object DialUtils {
     fun isPm(dial: ClockDial): Boolean = dial.state.isPm
 }
 
-typealias AnimationOwner = AnalogTimePickerState
-
 val AnalogTimePickerState.animation: Animatable<Float, AnimationVector1D> get() = f
 
 object AnimationDriver {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.MutatePriority as Owner
@@ -39,7 +40,7 @@ class TimedInputSender : SuspendBlock, (Any?, Any?) -> Any? {
             0 -> {
                 val step = TimedInputSender(host, completion)
                 // For kind 0 the position comes from the argument, not from this instance.
-                step.position = (value as PackedOffset).packed
+                step.position = (value as Offset).packed
                 return step
             }
             1 -> {

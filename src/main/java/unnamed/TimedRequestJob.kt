@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import java.util.concurrent.CancellationException
@@ -7,7 +9,7 @@ import java.util.concurrent.CancellationException
 class TimedRequestJob(
     private val manager: RequestManager,
     private val request: RequestHandle,
-    private val callback: RequestCallback,
+    private val callback: BringIntoViewSpec,
     private val timeoutMillis: Long,
     private val scope: CoroutineScope
 ) {
@@ -22,7 +24,7 @@ class TimedRequestJob(
         try {
             manager.isRunning = true
             manager.mutex.runExclusive(
-                Priority.Default,
+                MutatePriority.Default,
                 RequestBody(request, manager, callback, timeoutMillis, job, null)
             )
             tracker.finish()

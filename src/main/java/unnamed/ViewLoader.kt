@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicReference
@@ -13,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 class ViewLoader : CoroutineScope {
 
     lateinit var view: View
-    lateinit var presenter: FocusScope
+    lateinit var presenter: TextInputService
     lateinit var scope: CoroutineScope
     lateinit var pendingResult: AtomicReference<Any?>
 

@@ -17,8 +17,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 // The lambdas of AndroidPlatformTextInputSession.startInputMethod (ViewLoader.loadInto).
 
-typealias FocusScope = TextInputService
-
 /** The merged Function1 class; ViewLoader creates case 2: the input-method session of target. */
 class Holder(private val id: Int) : (CoroutineScope) -> Any? {
     @JvmField
