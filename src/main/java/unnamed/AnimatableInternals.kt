@@ -18,10 +18,6 @@ import androidx.compose.runtime.State
 
 typealias Session = AnimationState<Any?, AnimationVector>
 
-typealias Request = Animation<Any?, AnimationVector>
-
-typealias JobResult = AnimationResult<Any?, AnimationVector>
-
 /**
  * An Animatable as its own runAnimation reaches it: its internal state, its converter, the states
  * behind its private targetValue and isRunning setters, and what it does on each frame.
@@ -53,7 +49,7 @@ fun TwoWayConverter<Any?, AnimationVector>.toVector(value: Any?): AnimationVecto
 fun copyVector(vector: AnimationVector): AnimationVector = vector.copy()
 
 /** The animation-core animate of a state: runs the animation frame by frame, calling step on each. */
-suspend fun runSession(session: Session, request: Request, startTimeNanos: Long, step: SessionStep) =
+suspend fun runSession(session: Session, request: Animation<Any?, AnimationVector>, startTimeNanos: Long, step: SessionStep) =
     session.animate(request, startTimeNanos, step)
 
 /**

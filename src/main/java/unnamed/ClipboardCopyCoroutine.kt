@@ -16,7 +16,7 @@ class ClipboardCopyCoroutine(
     var state: Int = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val coroutineScope = scope as CoroutineScopeHandle
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         return (create(completion as CoroutineContinuation, coroutineScope) as ClipboardCopyCoroutine)
             .invokeSuspend(Unit)
     }

@@ -5,11 +5,17 @@ package unnamed
 import android.content.Context
 import android.service.quicksettings.Tile
 import android.view.View
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import dev.elvador.hecate.Application
 import dev.elvador.hecate.R
 import dev.elvador.hecate.services.QuickSettingsTileService
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One suspend lambda serves thirteen coroutine bodies picked by caseId; label is the resume point
@@ -28,7 +34,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 	@JvmField
 	val argument: Any?
 
-	constructor(state: InteractiveState?, action: ActionBlock?, continuation: Continuation2?) : super(2, continuation) {
+	constructor(state: InteractiveState?, action: (suspend DragScope.() -> Unit)?, continuation: Continuation2?) : super(2, continuation) {
 		caseId = 6
 		receiver = state
 		argument = action
@@ -73,17 +79,17 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 			3 -> return CoroutineTask(receiver as StatusViewModel?, argument as String?, continuation, 3)
 			4 -> return CoroutineTask(receiver as StatusViewModel?, argument as Context?, continuation, 4)
 			5 -> return CoroutineTask(argument as ChannelWorker?, continuation, 5)
-			6 -> return CoroutineTask(receiver as InteractiveState?, argument as ActionBlock?, continuation)
-			7 -> return CoroutineTask(receiver as SnackbarEntry?, argument as AccessibilityHelper?, continuation, 7)
-			8 -> return CoroutineTask(receiver as ValueFlow?, argument as StateSink?, continuation, 8)
+			6 -> return CoroutineTask(receiver as InteractiveState?, argument as (suspend DragScope.() -> Unit)?, continuation)
+			7 -> return CoroutineTask(receiver as SnackbarEntry?, argument as androidx.compose.ui.platform.AccessibilityManager?, continuation, 7)
+			8 -> return CoroutineTask(receiver as Flow<Any?>?, argument as MutableState<Any?>?, continuation, 8)
 			9 -> return CoroutineTask(receiver as AnimationHolder?, argument as MotionSpec?, continuation, 9)
-			10 -> return CoroutineTask(receiver as TaskJob?, argument as Awaitable?, continuation, 10)
+			10 -> return CoroutineTask(receiver as kotlinx.coroutines.Job?, argument as Deferred<Any?>?, continuation, 10)
 			11 -> {
 				val task = CoroutineTask(argument as ValueCollector?, continuation, 11)
 				task.receiver = value
 				return task
 			}
-			else -> return CoroutineTask(receiver as CompositionHost?, argument as View?, continuation, 12)
+			else -> return CoroutineTask(receiver as Recomposer?, argument as View?, continuation, 12)
 		}
 	}
 
@@ -279,7 +285,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 						}
 					}
 					1 -> {
-						val handler = receiver as FunctionBase?
+						val handler = receiver as Function2<Any?, Any?, Any?>?
 						CoroutineSupport.throwOnFailure(result)
 						// The handler is cleared before invoking so the frame holds no reference
 						// to it while suspended.
@@ -306,7 +312,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 				// Hands received items to the handler until the pending count drops to zero.
 				while (true) {
 					CoroutineSupport.ensureActive((worker.scope as CoroutineScope).coroutineContext())
-					val handler = worker.handler as FunctionBase?
+					val handler = worker.handler as Function2<Any?, Any?, Any?>?
 					val channel = worker.channel as EventChannel?
 					receiver = handler
 					label = 1
@@ -335,11 +341,11 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 							inProgress.value = true
 							val mutex = state.mutex
 							val scrollScope = state.scrollScope
-							val action = argument as ActionBlock?
+							val action = argument as (suspend DragScope.() -> Unit)?
 							label = 1
 							// The action runs under the state's mutex at UserInput priority;
 							// inProgress stays true until it completes.
-							if (ScopeSupport.runInScope(MutateTask(MutationPriority.UserInput, mutex, action, scrollScope, null), this) === suspended) {
+							if (ScopeSupport.runInScope(MutateTask(MutatePriority.UserInput, mutex, action, scrollScope, null), this) === suspended) {
 								return suspended
 							}
 						}
@@ -368,7 +374,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 						val visuals = entry.visuals
 						val duration = visuals.duration
 						val hasAction = visuals.actionLabel != null
-						val helper = argument as AccessibilityHelper?
+						val helper = argument as androidx.compose.ui.platform.AccessibilityManager?
 						var timeout = Long.MAX_VALUE
 						// The duration ordinals map to 4 s, 10 s and no timeout.
 						val durationMillis = when (duration.ordinal) {
@@ -421,8 +427,8 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 				when (label) {
 					0 -> {
 						CoroutineSupport.throwOnFailure(result)
-						val source = receiver as ValueFlow
-						val sink = argument as StateSink?
+						val source = receiver as Flow<Any?>
+						val sink = argument as MutableState<Any?>?
 						val collector = ForwardCollector(1)
 						collector.target = sink
 						label = 1
@@ -467,7 +473,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 				when (label) {
 					0 -> {
 						CoroutineSupport.throwOnFailure(result)
-						val job = receiver as TaskJob
+						val job = receiver as kotlinx.coroutines.Job
 						label = 1
 						// Waits for the job before awaiting, so await starts only after the job
 						// has ended.
@@ -485,7 +491,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 						return null
 					}
 				}
-				val awaitable = argument as Awaitable
+				val awaitable = argument as Deferred<Any?>
 				label = 2
 				if (awaitable.await(this) !== suspended) {
 					return unit
@@ -515,7 +521,7 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 				}
 			}
 			else -> {
-				val host = receiver as CompositionHost
+				val host = receiver as Recomposer
 				val view = argument as View
 
 				// Clears the view's composition context if it still points at this host.

@@ -74,8 +74,6 @@ interface CounterBox {
     val value: Any
 }
 
-typealias FunctionBase = Function2<Any?, Any?, Any?>
-
 interface EventChannel {
     suspend fun receive(): Any?
 
@@ -92,13 +90,11 @@ interface InteractiveState {
     val scrollScope: DragScope
 }
 
-typealias ActionBlock = suspend DragScope.() -> Unit
-
 /** Runs the block under the mutex at the priority (MutatorMutex.mutateWith). */
 class MutateTask(
     private val priority: MutatePriority,
     private val mutex: MutatorMutex,
-    private val block: ActionBlock?,
+    private val block: (suspend DragScope.() -> Unit)?,
     private val receiver: DragScope,
     completion: Continuation<Any?>?,
 ) : Function2<Any?, Any?, Any?> {
@@ -123,22 +119,15 @@ interface PendingResult {
 /** The state of a result that is not set yet. */
 interface PendingState
 
-typealias AccessibilityHelper = androidx.compose.ui.platform.AccessibilityManager
-
-interface AndroidAccessibilityHelper : AccessibilityHelper {
+interface AndroidAccessibilityHelper : androidx.compose.ui.platform.AccessibilityManager {
     val manager: android.view.accessibility.AccessibilityManager
 }
-
-/** Case 8: a flow collected into a state. */
-typealias ValueFlow = Flow<Any?>
-
-typealias StateSink = MutableState<Any?>
 
 fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
     (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
 
 class ForwardCollector(val caseId: Int) : FlowCollector<Any?> {
-    @JvmField var target: StateSink? = null
+    @JvmField var target: MutableState<Any?>? = null
 
     override suspend fun emit(value: Any?) {
         target!!.value = value
@@ -162,17 +151,11 @@ class FloatAnimator(val animatable: Animatable<Float, AnimationVector1D>) {
     }
 }
 
-/** Case 10: a job, then a deferred result. */
-typealias Awaitable = Deferred<Any?>
-
 fun Job.join(continuation: Continuation<Any?>): Any? =
     (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation)
 
 fun Deferred<Any?>.await(continuation: Continuation<Any?>): Any? =
     (suspend { await() }).startCoroutineUninterceptedOrReturn(continuation)
-
-/** Case 12: a window recomposer, and the view it is installed on. */
-typealias CompositionHost = Recomposer
 
 val Recomposer.stateFlow: StateFlow<Recomposer.State> get() = currentState
 

@@ -29,9 +29,6 @@ interface FlowProvider<T> : DataStore<T> {
     override suspend fun updateData(transform: suspend (t: T) -> T): T = collect(transform)
 }
 
-/** The DataStoreImpl copy under the names its merged lambdas use. */
-typealias TaskOwner = SharedStore
-
 /** InterProcessCoordinator under the copy's names: get is getVersion, updates is updateNotifications. */
 interface CounterProvider : InterProcessCoordinator {
     suspend fun get(): Int = getVersion()
@@ -101,14 +98,12 @@ class StoreException(var error: Throwable?, version: Int) : StoreState(version) 
     constructor(version: Int) : this(null, version)
 }
 
-typealias ReadFailure = StoreException
-
 /** The state of a closed store. */
 class FinalState(val finalException: Throwable) : StoreState(Int.MAX_VALUE)
 
 /** The merged collector of the store's update notifications: re-reads unless the store is closed. */
 class OwnerCollector(private val caseId: Int) : FlowCollector<Any?> {
-    lateinit var owner: TaskOwner
+    lateinit var owner: SharedStore
 
     override suspend fun emit(value: Any?) {
         if (owner.cache.current !is FinalState) {

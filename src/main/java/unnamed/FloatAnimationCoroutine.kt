@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /**
@@ -7,16 +9,16 @@ import kotlin.math.roundToInt
  * further target change is reported.
  */
 class FloatAnimationCoroutine(
-    private val targetRef: FloatHolder,
-    private val valueRef: ObjectHolder,
-    private val startRef: ObjectHolder,
+    private val targetRef: Ref.FloatRef,
+    private val valueRef: Ref.ObjectRef<Any?>,
+    private val startRef: Ref.ObjectRef<Any?>,
     private val threshold: Float,
-    private val animator: DeltaAnimator,
+    private val animator: RequestHandler,
     private val duration: Float,
     private val easing: NestedConsumer,
 ) {
     suspend operator fun invoke(scope: DeltaScope) {
-        val shouldContinue = BooleanHolder()
+        val shouldContinue = Ref.BooleanRef()
         shouldContinue.value = true
 
         while (shouldContinue.value) {
@@ -27,7 +29,7 @@ class FloatAnimationCoroutine(
             // applied at once and the loop waits up to 50 ms for a new target.
             if ((startRef.value as MouseWheelScrollDelta).immediate || kotlin.math.abs(diff) < threshold) {
                 animator.applyDelta(scope, diff)
-                shouldContinue.value = DeltaAnimator.awaitTargetChange(animator, startRef, targetRef, easing, valueRef, 50L)
+                shouldContinue.value = RequestHandler.awaitTargetChange(animator, startRef, targetRef, easing, valueRef, 50L)
             } else {
                 // Jumps by exactly threshold toward the target, so the tween below covers only the
                 // remaining distance.
@@ -37,7 +39,7 @@ class FloatAnimationCoroutine(
                 val stepped = AnimState(
                     previous.converter,
                     (previous.valueState.value as Number).toFloat() + step,
-                    Vector1D((previous.velocityVector as Vector1D).value),
+                    AnimationVector1D((previous.velocityVector as AnimationVector1D).value),
                     previous.lastFrameNanos,
                     previous.finishedNanos,
                     previous.running,
@@ -59,7 +61,7 @@ class FloatAnimationCoroutine(
                 // TargetCheck receives shouldContinue, so a target change seen during the frames
                 // can restart the outer loop.
                 val targetCheck = TargetCheck(animator, startRef, targetRef, easing, shouldContinue)
-                val lastValue = FloatHolder()
+                val lastValue = Ref.FloatRef()
                 lastValue.value = (current.valueState.value as Number).toFloat()
                 runAnimation(
                     current,
@@ -76,7 +78,7 @@ class FloatAnimationCoroutine(
                 // Waits only when no frame callback asked to continue; the wait is 50 minus the
                 // tween length, which is negative when the delay exceeds 50.
                 if (!shouldContinue.value) {
-                    shouldContinue.value = DeltaAnimator.awaitTargetChange(
+                    shouldContinue.value = RequestHandler.awaitTargetChange(
                         animator,
                         startRef,
                         targetRef,

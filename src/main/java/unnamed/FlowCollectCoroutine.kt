@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.delay
 
 class FlowCollectCoroutine(
-    private val flow: InteractionSink,
-    private val target: PressStart,
+    private val flow: MutableInteractionSource,
+    private val target: PressInteraction.Press,
     private val holder: PressTracker,
     private val caseId: Int,
 ) {

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.TapIndicationDelay
 import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.pointer.PointerEvent
@@ -17,8 +18,8 @@ import kotlin.coroutines.Continuation
 
 /** AbstractClickableNode's pressInteraction, in its two node classes. */
 interface PressTracker {
-    var primaryPress: PressStart?
-    var secondaryPress: PressStart?
+    var primaryPress: PressInteraction.Press?
+    var secondaryPress: PressInteraction.Press?
 }
 
 object PressTiming {
@@ -44,12 +45,10 @@ object InputActions {
 
 val Offset.packed: Long get() = packedValue
 
-typealias Tracker = VelocityTracker1D
-
 /** MouseWheelVelocityTracker: the x and y trackers. */
 class TrackerPair(private val id: Int) {
-    var first: Tracker? = null
-    var second: Tracker? = null
+    var first: VelocityTracker1D? = null
+    var second: VelocityTracker1D? = null
 }
 
 val PointerEvent.items: List<PointerInputChange> get() = changes

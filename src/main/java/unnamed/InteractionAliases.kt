@@ -8,13 +8,3 @@ import androidx.compose.foundation.interaction.PressInteraction
 // Shared names of Compose animation and interaction types (the library copies use them).
 
 typealias MotionSpec = AnimationSpec<Float>
-
-typealias MutationPriority = MutatePriority
-
-typealias InteractionSink = MutableInteractionSource
-
-typealias PressStart = PressInteraction.Press
-
-typealias PressEnd = PressInteraction.Release
-
-typealias PressCancel = PressInteraction.Cancel

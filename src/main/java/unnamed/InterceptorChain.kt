@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.DelegatableNode
 
@@ -10,7 +11,7 @@ import androidx.compose.ui.node.DelegatableNode
  */
 class InterceptorChain {
 
-    lateinit var interceptors: ItemVector
+    lateinit var interceptors: MutableVector<Any?>
 
     suspend fun runChain(input: Rect) {
         val content = interceptors.content

@@ -7,8 +7,6 @@ import androidx.compose.ui.relocation.bringIntoView
 
 // BringIntoViewRequesterImpl's names in InterceptorChain.kt.
 
-typealias ItemVector = MutableVector<Any?>
-
 /** The merged Function0 class; InterceptorChain creates case 7, which returns input. */
 class CallContext(private val id: Int) : () -> Rect? {
     @JvmField

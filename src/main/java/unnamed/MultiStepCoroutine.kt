@@ -4,6 +4,7 @@ package unnamed
 
 import android.widget.Magnifier
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.ClockDialNode as Remember
 import unnamed.IndicationNode as Provider
@@ -48,7 +49,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
-        val coroutineScope = scope as CoroutineScopeHandle
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         val continuation = completion as CoroutineContinuation
         when (branch) {
             // Branch 4 loops until cancelled, so the caller is always told the coroutine
@@ -127,7 +128,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                         if (anchorState.anchors.count() == 0) anchorState.startValue else anchorState.endValue
                     )
                     val mutex = anchorState.mutex
-                    val priority = MutationPriority.PreventUserInput
+                    val priority = MutatePriority.PreventUserInput
                     val animateTo = FloatUpdater(anchorState, offset, spec, null, 1)
                     val scopeResult = ScopeBuilders.runScoped(MutateLambda(priority, mutex, animateTo, null), this)
                     // Collapses any non-suspended scope result to Unit, so only suspension is

@@ -14,6 +14,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
@@ -105,8 +106,8 @@ class TrackingCollector(private val id: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val count = ref as IntCounter
         when (value) {
-            is PressStart -> count.value++
-            is PressEnd, is PressCancel -> count.value--
+            is PressInteraction.Press -> count.value++
+            is PressInteraction.Release, is PressInteraction.Cancel -> count.value--
         }
         val node = owner as TrackingNode
         if (node.pressed != count.value > 0) {

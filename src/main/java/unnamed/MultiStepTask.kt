@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 
 class MultiStepTask(
-    private val owner: TaskOwner,
+    private val owner: SharedStore,
     private val mode: Int
 ) {
 
@@ -36,7 +36,7 @@ class MultiStepTask(
                 } catch (e: Throwable) {
                     // An initialization failure becomes a ReadFailure with code -1 instead of
                     // being thrown.
-                    return ReadFailure(-1).also { it.error = e }
+                    return StoreException(-1).also { it.error = e }
                 }
                 return owner.readAndCache(false)
             }

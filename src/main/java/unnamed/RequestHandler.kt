@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import androidx.compose.ui.unit.Density
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 
 abstract class RequestHandler(
@@ -14,8 +17,8 @@ abstract class RequestHandler(
     var inProgress = false
 
     val trackers: TrackerPair = TrackerPair(9).apply {
-        first = Tracker(true)
-        second = Tracker(true)
+        first = VelocityTracker1D(true)
+        second = VelocityTracker1D(true)
     }
 
     // Runs the block in its own coroutine scope while the flag is set
@@ -33,11 +36,11 @@ abstract class RequestHandler(
     // dispatchMouseWheelScroll's parts that FloatAnimationCoroutine calls.
     abstract fun applyDelta(scope: DeltaScope, delta: Float): Float
 
-    abstract suspend fun awaitTargetChange(delta: ObjectHolder, target: FloatHolder, logic: NestedConsumer, state: ObjectHolder, timeoutMillis: Long): Boolean
+    abstract suspend fun awaitTargetChange(delta: Ref.ObjectRef<Any?>, target: Ref.FloatRef, logic: NestedConsumer, state: Ref.ObjectRef<Any?>, timeoutMillis: Long): Boolean
 
-    abstract fun shouldCancelAnimation(delta: ObjectHolder, target: FloatHolder, logic: NestedConsumer, restart: BooleanHolder): Boolean
+    abstract fun shouldCancelAnimation(delta: Ref.ObjectRef<Any?>, target: Ref.FloatRef, logic: NestedConsumer, restart: Ref.BooleanRef): Boolean
 
-    abstract fun onFrame(frame: androidx.compose.animation.core.AnimationScope<Float, Vector1D>, lastValue: FloatHolder, scope: DeltaScope, check: TargetCheck)
+    abstract fun onFrame(frame: androidx.compose.animation.core.AnimationScope<Float, AnimationVector1D>, lastValue: Ref.FloatRef, scope: DeltaScope, check: TargetCheck)
 
     companion object {
 

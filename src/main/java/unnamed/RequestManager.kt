@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
@@ -10,13 +11,13 @@ import kotlinx.coroutines.Job
 
 /** The node that runs the bring-into-view animation and tracks its pending requests. */
 interface RequestManager {
-    val tracker: Tracker
+    val tracker: VelocityTracker1D
     val mutex: Runner
     var isRunning: Boolean
     var isPending: Boolean
 
     /** The pending requests: finish resumes them all, close cancels them all. */
-    interface Tracker {
+    interface VelocityTracker1D {
         fun finish()
 
         fun close(cause: CancellationException?)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.PressInteraction
 
 /**
  * Mode selects the collector: 0 restarts a scoped child per item, 1 shows or hides input, and any
@@ -43,7 +44,7 @@ class ScopeCoordinator(
 				when (frame.label) {
 					0 -> {
 						CoroutineSupport.throwOnFailure(frameResult)
-						val job = (primary as ValueRef).element as TaskJob?
+						val job = (primary as ValueRef).element as kotlinx.coroutines.Job?
 						if (job != null) {
 							// The previous child is cancelled and joined before a new one
 							// launches, so at most one child runs per item.
@@ -87,13 +88,13 @@ class ScopeCoordinator(
 				val hoverCount = tertiary as IntCounter
 				val focusCount = secondary as IntCounter
 				val pressCount = primary as IntCounter
-				if (interaction is PressStart) {
+				if (interaction is PressInteraction.Press) {
 					// The counts are net totals; pressed stays true while more starts than ends or
 					// cancels have arrived.
 					pressCount.value++
-				} else if (interaction is PressEnd) {
+				} else if (interaction is PressInteraction.Release) {
 					pressCount.value--
-				} else if (interaction is PressCancel) {
+				} else if (interaction is PressInteraction.Cancel) {
 					pressCount.value--
 				} else if (interaction is FocusInteraction.Focus) {
 					focusCount.value++

@@ -4,13 +4,13 @@ import kotlinx.coroutines.withContext
 
 class ScopeLauncher private constructor(
     private val mode: Int,
-    private val owner: TaskOwner?
+    private val owner: SharedStore?
 ) {
 
     /**
      * Mode 0 requires an owner, which the non-null assertion relies on.
      */
-    constructor(owner: TaskOwner) : this(0, owner)
+    constructor(owner: SharedStore) : this(0, owner)
 
     constructor() : this(1, null)
 

@@ -18,10 +18,6 @@ import kotlin.jvm.internal.Ref
 // The mouse-wheel scroll animation (FloatAnimationCoroutine, the userScroll block of
 // MouseWheelScrollingLogic, which is RequestHandler) on compose animation-core.
 
-typealias FloatHolder = Ref.FloatRef
-typealias ObjectHolder = Ref.ObjectRef<Any?>
-typealias BooleanHolder = Ref.BooleanRef
-
 var Ref.FloatRef.value: Float
     get() = element
     set(value) {
@@ -41,9 +37,7 @@ var Ref.BooleanRef.value: Boolean
     }
 
 typealias AnimState = AnimationState<Float, AnimationVector1D>
-typealias Vector1D = AnimationVector1D
 typealias TargetAnimation = TargetBasedAnimation<Float, AnimationVector1D>
-typealias DeltaAnimator = RequestHandler
 
 /** NestedScrollScope, the scope the deltas are dispatched in. */
 interface DeltaScope
@@ -65,23 +59,23 @@ suspend fun runAnimation(state: AnimState, animation: TargetAnimation, startNano
 
 /** waitNextScrollDelta, called on the node. */
 suspend fun RequestHandler.Companion.awaitTargetChange(
-    node: RequestHandler, delta: ObjectHolder, target: FloatHolder, logic: NestedConsumer, state: ObjectHolder, timeoutMillis: Long,
+    node: RequestHandler, delta: Ref.ObjectRef<Any?>, target: Ref.FloatRef, logic: NestedConsumer, state: Ref.ObjectRef<Any?>, timeoutMillis: Long,
 ): Boolean = node.awaitTargetChange(delta, target, logic, state, timeoutMillis)
 
 /** shouldCancelAnimation. */
 class TargetCheck(
     private val node: RequestHandler,
-    private val delta: ObjectHolder,
-    private val target: FloatHolder,
+    private val delta: Ref.ObjectRef<Any?>,
+    private val target: Ref.FloatRef,
     private val logic: NestedConsumer,
-    private val restart: BooleanHolder,
+    private val restart: Ref.BooleanRef,
 ) : () -> Boolean {
     override fun invoke(): Boolean = node.shouldCancelAnimation(delta, target, logic, restart)
 }
 
 /** The animation's per-frame block. */
 class FrameApplier(
-    private val lastValue: FloatHolder,
+    private val lastValue: Ref.FloatRef,
     private val node: RequestHandler,
     private val scope: DeltaScope,
     private val check: TargetCheck,

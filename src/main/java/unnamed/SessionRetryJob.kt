@@ -2,18 +2,20 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationVector
 import java.util.concurrent.CancellationException
 
 class SessionRetryJob(
     private val controller: AnimatableInternals,
     private val target: Any?,
-    private val request: Request,
+    private val request: Animation<Any?, AnimationVector>,
     private val timeoutMillis: Long
 ) {
 
-    suspend fun run(): JobResult {
+    suspend fun run(): AnimationResult<Any?, AnimationVector> {
         try {
             // The target is converted to a vector and stored as the starting velocity before the
             // run begins.
@@ -40,7 +42,7 @@ class SessionRetryJob(
             controller.state.velocity.reset()
             controller.state.lastFrameTime = Long.MIN_VALUE
             controller.runningState.setValue(false)
-            return JobResult(session, reason)
+            return AnimationResult<Any?, AnimationVector>(session, reason)
         } catch (e: CancellationException) {
             controller.state.velocity.reset()
             controller.state.lastFrameTime = Long.MIN_VALUE

@@ -4,7 +4,10 @@ package unnamed
 
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction as SizeSpec
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
 
 class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
@@ -60,7 +63,7 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
-        val coroutineScope = scope as CoroutineScopeHandle
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         val continuation = completion as CoroutineContinuation
         return (create(continuation, coroutineScope) as SizeAnimationCoroutine).invokeSuspend(unit)
     }
@@ -89,7 +92,7 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
 
             else -> {
-                val anchorState = holder as AnchorState
+                val anchorState = holder as ClockDial
                 val position = builder as MutableValue
                 val size = active as MutableValue
                 return SizeAnimationCoroutine(anchorState, transitionTo, animated, position, size, completion, 3)
@@ -132,9 +135,9 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
                             if (LevelValue.areEqual(d, 0.0f)) {
                                 spec = PressSpec(0L)
                             } else if (LevelValue.areEqual(d, levels.hoveredLevel)) {
-                                spec = HoverSpec()
+                                spec = HoverInteraction.Enter()
                             } else if (LevelValue.areEqual(d, 0.0f)) {
-                                spec = FocusSpec()
+                                spec = FocusInteraction.Focus()
                             }
                             val previous = active as SizeSpec
                             label = 2
@@ -175,9 +178,9 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
                             if (LevelValue.areEqual(status, levels.pressedLevel)) {
                                 spec = PressSpec(0L)
                             } else if (LevelValue.areEqual(status, levels.hoveredLevel)) {
-                                spec = HoverSpec()
+                                spec = HoverInteraction.Enter()
                             } else if (LevelValue.areEqual(status, levels.focusedLevel)) {
-                                spec = FocusSpec()
+                                spec = FocusInteraction.Focus()
                             } else if (LevelValue.areEqual(status, levels.draggedLevel)) {
                                 spec = DragInteraction.Start()
                             }
@@ -246,11 +249,11 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val anchorState = holder as AnchorState
+                    val anchorState = holder as ClockDial
                     val baseValue = SwipeAnimations.baseValue
                     // The packed point keeps x in the high and y in the low 32 bits.
-                    val x = Float.fromBits(((position.getValue() as PackedPoint).packed shr 32).toInt())
-                    val y = Float.fromBits(((position.getValue() as PackedPoint).packed and 0xffffffffL).toInt())
+                    val x = Float.fromBits(((position.getValue() as Offset).packed shr 32).toInt())
+                    val y = Float.fromBits(((position.getValue() as Offset).packed and 0xffffffffL).toInt())
                     // The size is handed over still packed.
                     val size = ((active as MutableValue).getValue() as IntOffset).packed
                     // A fresh tracker per run, so no velocity carries over from an earlier

@@ -26,10 +26,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 typealias AnimatedValue = Animatable<Any?, AnimationVector1D>
 typealias MutableValue = MutableState<Any?>
 typealias LevelValue = Dp
-typealias HoverSpec = HoverInteraction.Enter
-typealias FocusSpec = FocusInteraction.Focus
-typealias PackedPoint = Offset
-typealias AnchorState = ClockDial
 
 fun PressSpec(position: Long) = PressInteraction.Press(Offset(position))
 

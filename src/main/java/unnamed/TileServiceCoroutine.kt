@@ -2,8 +2,12 @@ package unnamed
 
 import android.service.quicksettings.Tile
 import android.util.Log
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import dev.elvador.hecate.Application
 import dev.elvador.hecate.services.QuickSettingsTileService
 import kotlin.coroutines.coroutineContext
@@ -14,30 +18,30 @@ class TileServiceCoroutine private constructor(
     private val extra: Any?,
     private val primary: Any?,
     private val secondary: Any?,
-) : suspend (TaskScope) -> Unit {
-    constructor(flag: Boolean, source: TrackedValue, sink: ValueSink, callback: Callback) :
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(flag: Boolean, source: State<Any?>, sink: MutableState<Any?>, callback: () -> Unit) :
         this(0, flag, source, sink, callback)
 
     constructor(primary: Any?, flag: Boolean, secondary: Any?, caseId: Int) :
         this(caseId, flag, null, primary, secondary)
 
-    constructor(animated: AnimatedFloat, flag: Boolean, spec: AnimSpec, callback: Callback) :
+    constructor(animated: FloatAnimator, flag: Boolean, spec: AnimationSpec<Float>, callback: () -> Unit) :
         this(2, flag, animated, spec, callback)
 
     /**
      * caseId picks the constructor's meaning for extra, primary and secondary, so every cast below
      * depends on which constructor was used.
      */
-    override suspend operator fun invoke(scope: TaskScope) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (caseId) {
             0 -> {
-                val sink = primary as ValueSink
+                val sink = primary as MutableState<Any?>
                 if (!flag) return
                 // Waits one frame before reading, so collection starts after the next frame.
                 frameClockOf(coroutineContext).withFrame(FrameCallback())
-                val reader = ValueReader(extra as TrackedValue, sink)
+                val reader = ValueReader(extra as State<Any?>, sink)
                 val changes = valueFlow(ReaderBlock(reader, null))
-                changes.collect(ChangeCollector(sink, secondary as Callback))
+                changes.collect(ChangeCollector(sink, secondary as () -> Unit))
             }
 
             1 -> {
@@ -65,16 +69,16 @@ class TileServiceCoroutine private constructor(
                 // The flag maps to a fully shown 1 or a hidden 0, and the callback runs only after
                 // animateTo returns.
                 val target = if (flag) 1.0f else 0.0f
-                AnimatedFloat.animateTo(extra as AnimatedFloat, target, primary as AnimSpec)
-                (secondary as Callback).invoke()
+                FloatAnimator.animateTo(extra as FloatAnimator, target, primary as AnimationSpec<Float>)
+                (secondary as () -> Unit).invoke()
             }
 
             else -> {
                 val pressState = primary as MutableState<Any?>
                 // With no press recorded, nothing is emitted and the state is left as is.
-                val value = pressState.value as PressStart? ?: return
-                val sink = secondary as InteractionSink?
-                val event: Interaction = if (flag) PressEnd(value) else PressCancel(value)
+                val value = pressState.value as PressInteraction.Press? ?: return
+                val sink = secondary as MutableInteractionSource?
+                val event: Interaction = if (flag) PressInteraction.Release(value) else PressInteraction.Cancel(value)
                 if (sink != null) {
                     sink.emit(event)
                 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 /** Case 1: launches a first-commit coroutine body (a suspend lambda object) in the scope. */
 @Suppress("UNCHECKED_CAST")
-fun TaskScope.launchTask(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Job =
-    launch(context, block = block as suspend TaskScope.() -> Unit)
+fun kotlinx.coroutines.CoroutineScope.launchTask(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Job =
+    launch(context, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
 /** Case 0: waits for a frame, then follows a snapshot value into a sink. */
 @OptIn(ExperimentalComposeApi::class)
@@ -34,12 +34,8 @@ class FrameCallback : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) = Unit
 }
 
-typealias TrackedValue = State<Any?>
-
-typealias ValueSink = MutableState<Any?>
-
 /** Reads the tracked value inside snapshotFlow. */
-class ValueReader(private val source: TrackedValue, private val sink: ValueSink) : () -> Any? {
+class ValueReader(private val source: State<Any?>, private val sink: MutableState<Any?>) : () -> Any? {
     override fun invoke(): Any? = source.value
 }
 
@@ -50,14 +46,9 @@ class ReaderBlock(private val reader: () -> Any?, completion: Continuation<Any?>
 fun valueFlow(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
 
 /** Stores each new value in the sink, then calls back. */
-class ChangeCollector(private val sink: ValueSink, private val callback: Callback) : FlowCollector<Any?> {
+class ChangeCollector(private val sink: MutableState<Any?>, private val callback: () -> Unit) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         sink.value = value
         callback()
     }
 }
-
-/** Case 2: an animated float (Animatable) faded to its target. */
-typealias AnimatedFloat = FloatAnimator
-
-typealias AnimSpec = AnimationSpec<Float>
