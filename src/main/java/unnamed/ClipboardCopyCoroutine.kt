@@ -3,11 +3,12 @@
 package unnamed
 
 import androidx.compose.ui.platform.Clipboard
+import kotlin.coroutines.Continuation
 
 class ClipboardCopyCoroutine(
     val source: ValueChangeHandlerSource,
     val showClip: Boolean,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), TwoArgFunction {
 
     /**
@@ -17,11 +18,11 @@ class ClipboardCopyCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
-        return (create(completion as CoroutineContinuation, coroutineScope) as ClipboardCopyCoroutine)
+        return (create(completion as Continuation<Any?>, coroutineScope) as ClipboardCopyCoroutine)
             .invokeSuspend(Unit)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return ClipboardCopyCoroutine(source, showClip, completion)
     }
 

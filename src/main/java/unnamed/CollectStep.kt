@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Applies transform to each value, then emits the result to the collector. Label 1 resumes after
@@ -10,23 +11,23 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class CollectStep(val transform: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : SuspendBlock(3, completion), (Any?, Any?, Any?) -> Any? {
 
     var label: Int = 0
-    var collector: Sink? = null
+    var collector: FlowCollector<Any?>? = null
     var value: Any? = null
 
     override fun invoke(collector: Any?, value: Any?, completion: Any?): Any? {
         val step = CollectStep(this.transform, completion as Continuation<Any?>)
-        step.collector = collector as Sink
+        step.collector = collector as FlowCollector<Any?>
         step.value = value
         return step.run(Unit)
     }
 
     override fun run(result: Any?): Any? {
         var outcome = result
-        val sink: Sink
+        val sink: FlowCollector<Any?>
         when (label) {
             0 -> {
                 CoroutineHelpers.throwOnFailure(result)
-                sink = collector as Sink
+                sink = collector as FlowCollector<Any?>
                 label = 1
                 outcome = transform.invoke(value, this)
                 if (outcome === COROUTINE_SUSPENDED) {
@@ -34,7 +35,7 @@ class CollectStep(val transform: (Any?, Any?) -> Any?, completion: Continuation<
                 }
             }
             1 -> {
-                sink = collector as Sink
+                sink = collector as FlowCollector<Any?>
                 // On resume, result holds the transformed value.
                 CoroutineHelpers.throwOnFailure(result)
             }

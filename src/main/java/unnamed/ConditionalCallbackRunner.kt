@@ -2,22 +2,24 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ConditionalCallbackRunner(
 	@JvmField val source: MainViewModel,
 	@JvmField val index: Int,
 	@JvmField val count: Int,
 	@JvmField val onComplete: Action?,
-	continuation: Continuation2?,
+	continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), BinaryFunction {
 	@JvmField
 	var label: Int = 0
 
 	override fun invoke(input: Any?, continuation: Any?): Any? {
 		val scope = input as CoroutineScope?
-		return (create(continuation as Continuation2?, scope) as ConditionalCallbackRunner).invokeSuspend(Unit)
+		return (create(continuation as Continuation<Any?>?, scope) as ConditionalCallbackRunner).invokeSuspend(Unit)
 	}
 
-	override fun create(continuation: Continuation2?, value: Any?): Continuation2 {
+	override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
 		return ConditionalCallbackRunner(source, index, count, onComplete, continuation)
 	}
 

@@ -14,6 +14,7 @@ import dev.elvador.hecate.Application
 import dev.elvador.hecate.R
 import dev.elvador.hecate.services.QuickSettingsTileService
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 
@@ -34,18 +35,18 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 	@JvmField
 	val argument: Any?
 
-	constructor(state: InteractiveState?, action: (suspend DragScope.() -> Unit)?, continuation: Continuation2?) : super(2, continuation) {
+	constructor(state: InteractiveState?, action: (suspend DragScope.() -> Unit)?, continuation: Continuation<Any?>?) : super(2, continuation) {
 		caseId = 6
 		receiver = state
 		argument = action
 	}
 
-	constructor(argument: Any?, continuation: Continuation2?, caseId: Int) : super(2, continuation) {
+	constructor(argument: Any?, continuation: Continuation<Any?>?, caseId: Int) : super(2, continuation) {
 		this.caseId = caseId
 		this.argument = argument
 	}
 
-	constructor(receiver: Any?, argument: Any?, continuation: Continuation2?, caseId: Int) : super(2, continuation) {
+	constructor(receiver: Any?, argument: Any?, continuation: Continuation<Any?>?, caseId: Int) : super(2, continuation) {
 		this.caseId = caseId
 		this.receiver = receiver
 		this.argument = argument
@@ -56,17 +57,17 @@ class CoroutineTask : SuspendLambda, BinaryFunction {
 		if (caseId == 11) {
 			// Case 11 passes the raw input as the emitted value, while every other case treats it
 			// as a CoroutineScope.
-			return (create(continuation as Continuation2?, input) as CoroutineTask).invokeSuspend(unit)
+			return (create(continuation as Continuation<Any?>?, input) as CoroutineTask).invokeSuspend(unit)
 		}
 		val scope = input as CoroutineScope?
-		return (create(continuation as Continuation2?, scope) as CoroutineTask).invokeSuspend(unit)
+		return (create(continuation as Continuation<Any?>?, scope) as CoroutineTask).invokeSuspend(unit)
 	}
 
 	/**
 	 * Each call makes a fresh task with label 0 that carries the same receiver and argument; cases
 	 * 1 and 11 instead store the invoke value as receiver.
 	 */
-	override fun create(continuation: Continuation2?, value: Any?): Continuation2 {
+	override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
 		val argument = this.argument
 		when (caseId) {
 			0 -> return CoroutineTask(receiver as QuickSettingsTileService?, argument as Tile?, continuation, 0)

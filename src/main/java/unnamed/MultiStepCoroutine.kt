@@ -6,6 +6,7 @@ import android.widget.Magnifier
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.Continuation
 import unnamed.ClockDialNode as Remember
 import unnamed.IndicationNode as Provider
 import unnamed.IntCounter as ValueRef
@@ -27,7 +28,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
     var state: Int = 0
     val target: Any?
 
-    constructor(index: Int, indexTarget: IndexTarget, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(index: Int, indexTarget: IndexTarget, completion: Continuation<Any?>?) : super(2, completion) {
         // Branch 7 is fixed here, so the three-argument constructor is never used with branch 7
         // and state starts as the index rather than 0.
         branch = 7
@@ -38,7 +39,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
     /**
      * Used for every branch except 7; state starts at 0, the entry label.
      */
-    constructor(target: Any?, completion: CoroutineContinuation?, branch: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, branch: Int) : super(2, completion) {
         this.branch = branch
         this.target = target
     }
@@ -50,7 +51,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
-        val continuation = completion as CoroutineContinuation
+        val continuation = completion as Continuation<Any?>
         when (branch) {
             // Branch 4 loops until cancelled, so the caller is always told the coroutine
             // suspended, whatever the first step returned.
@@ -73,7 +74,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
      * The target is cast to the type its branch expects; a mismatched target fails here with a
      * cast error rather than later in invokeSuspend.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (branch) {
             0 -> return MultiStepCoroutine(target as Remember, completion, 0)
             1 -> return MultiStepCoroutine(target as Provider, completion, 1)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.PressInteraction
+import kotlin.coroutines.Continuation
 
 /**
  * Mode selects the collector: 0 restarts a scoped child per item, 1 shows or hides input, and any
@@ -23,7 +24,7 @@ class ScopeCoordinator(
 	@JvmField
 	var quaternary: Any? = null
 
-	override fun emit(item: Any?, continuation: Continuation2?): Any? {
+	override fun emit(item: Any?, continuation: Continuation<Any?>?): Any? {
 		val unit = Unit
 		when (mode) {
 			0 -> {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction as SizeSpec
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
+import kotlin.coroutines.Continuation
 
 class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
 
@@ -29,7 +30,7 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
         animated: Boolean,
         spec: SizeSpec,
         saved: MutableValue,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         // Branch 2 keeps the spec in active and the saved value in builder, the reverse of what
         // the parameter order of the other constructor might suggest.
@@ -50,7 +51,7 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
         animated: Boolean,
         builder: Any?,
         active: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         branch: Int
     ) : super(2, completion) {
         this.branch = branch
@@ -64,11 +65,11 @@ class SizeAnimationCoroutine : SuspendLambdaBase, TwoArgFunction {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = Unit
         val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
-        val continuation = completion as CoroutineContinuation
+        val continuation = completion as Continuation<Any?>
         return (create(continuation, coroutineScope) as SizeAnimationCoroutine).invokeSuspend(unit)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (branch) {
             0 -> {
                 val animatable = holder as AnimatedValue

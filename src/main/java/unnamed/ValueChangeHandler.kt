@@ -2,13 +2,15 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ValueChangeHandler(
 	@JvmField val newValue: Any?,
 	@JvmField val oldValue: Any?,
 	@JvmField val state: TransitionController,
 	@JvmField val animatable: TransitionAnimation,
 	@JvmField val targetValue: Float,
-	continuation: Continuation2?,
+	continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), BinaryFunction {
 	@JvmField
 	var label: Int = 0
@@ -18,10 +20,10 @@ class ValueChangeHandler(
 
 	override fun invoke(input: Any?, continuation: Any?): Any? {
 		val scope = input as CoroutineScope?
-		return (create(continuation as Continuation2?, scope) as ValueChangeHandler).invokeSuspend(Unit)
+		return (create(continuation as Continuation<Any?>?, scope) as ValueChangeHandler).invokeSuspend(Unit)
 	}
 
-	override fun create(continuation: Continuation2?, value: Any?): Continuation2 {
+	override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
 		val handler = ValueChangeHandler(newValue, oldValue, state, animatable, targetValue, continuation)
 		handler.scope = value
 		return handler
