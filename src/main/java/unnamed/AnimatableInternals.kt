@@ -3,8 +3,6 @@
 package unnamed
 
 import androidx.compose.animation.core.Animation
-import androidx.compose.animation.core.AnimationEndReason
-import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector

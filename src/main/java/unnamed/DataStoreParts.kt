@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.InterProcessCoordinator
 import androidx.datastore.core.ReadScope
-import androidx.datastore.core.Storage
 import androidx.datastore.core.StorageConnection
 import androidx.datastore.core.WriteScope
 import java.util.concurrent.atomic.AtomicBoolean

@@ -14,7 +14,7 @@ object Dimensions {
 
 object DpMath {
     @JvmStatic
-    fun dpEquals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+    fun dpEquals(a: Float, b: Float): Boolean = Dimensions.equal(a, b)
 
     @JvmStatic
     fun dpCompare(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))

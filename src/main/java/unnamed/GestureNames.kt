@@ -10,7 +10,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
-import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 
 // Names of the foundation gesture copies: clickable's press (FlowCollectCoroutine), the scrollable

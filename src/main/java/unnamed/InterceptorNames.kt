@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.relocation.bringIntoView

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DrawModifierNode
 import java.util.concurrent.CancellationException

@@ -5,9 +5,6 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
-import androidx.compose.foundation.interaction.DragInteraction
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material3.internal.animateElevation
@@ -29,7 +26,7 @@ typealias LevelValue = Dp
 
 fun PressSpec(position: Long) = PressInteraction.Press(Offset(position))
 
-fun Dp.Companion.areEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+fun Dp.Companion.areEqual(a: Float, b: Float): Boolean = Dimensions.equal(a, b)
 
 fun Dp.Companion.box(value: Float): Dp = Dp(value)
 

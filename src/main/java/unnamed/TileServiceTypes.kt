@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState

@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.ui.platform.InputMethodSession
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.text.InternalTextApi
-import androidx.compose.ui.text.input.TextInputService
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
